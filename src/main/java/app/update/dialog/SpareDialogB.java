@@ -1,0 +1,8 @@
+package app.update.dialog;
+
+/**
+ * Package-private and empty, with no fields or methods.
+ */
+class SpareDialogB {
+    
+}

@@ -1,0 +1,24 @@
+package com.pelvivel.jk.weather.base.http.config;
+
+import d.Interceptor;
+import d.Cache;
+
+import f.Converter;
+
+import java.util.List;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * Settings an HTTP client is built from: base URL, cache, converters, interceptors and TLS
+ * hostname and socket factory.
+ */
+public interface IOkHttpConfig {
+    String getBaseUrl();
+    Cache getCache();
+    List<Converter.Factory> getConverter();
+    List<Interceptor> getInterceptors();
+    HostnameVerifier getHostnameVerifier();
+    SSLSocketFactory getSSlSocketFactory();
+}

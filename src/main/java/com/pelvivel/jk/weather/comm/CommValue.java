@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.comm;
+
+/**
+ * Empty class with no members.
+ */
+public class CommValue {
+}

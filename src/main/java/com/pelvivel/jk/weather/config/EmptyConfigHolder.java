@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.config;
+
+/**
+ * Has no members; package-private and empty.
+ */
+class EmptyConfigHolder {
+}

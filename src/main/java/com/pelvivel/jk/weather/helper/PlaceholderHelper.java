@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.helper;
+
+/**
+ * Empty package-private class with no members.
+ */
+class PlaceholderHelper {
+}

@@ -1,0 +1,56 @@
+package com.pelvivel.jk.weather.imageloader;
+
+import android.graphics.Bitmap;
+import android.support.annotation.IntRange;
+import android.support.annotation.NonNull;
+
+import com.jalvono.frame.utils.FastBlurUtils;
+import com.bumptech.glide.load.d.a.e_2;
+import com.bumptech.glide.load.g;
+
+import java.security.MessageDigest;
+
+/**
+ * Glide bitmap transformation that blurs the loaded image with the radius passed in; the cache
+ * identity comes from the class name stored in ID.
+ */
+public class BlurTransformation extends e_2 {
+    public static final int DEFAULT_RADIUS = 15;
+    private static final String ID = com.jess.arms.http.imageloader.glide.BlurTransformation.class.getName();
+    /**
+     * Encoded once, so each disk cache key update reuses the same bytes instead of re-encoding the
+     * string.
+     */
+    private static final byte[] ID_BYTES = ID.getBytes(g.a);
+    private int mRadius = DEFAULT_RADIUS;
+
+    /**
+     * The radius is not range-checked here; the annotation only marks it as non-negative for lint.
+     */
+    public BlurTransformation(@IntRange(from = 0) int radius) {
+        mRadius = radius;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof com.jess.arms.http.imageloader.glide.BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.b.a.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        // The radius given at construction decides the blur strength; the pool and target size are
+        // not used.
+        return FastBlurUtils.doBlur(toTransform, mRadius, true);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // Only the ID bytes go into the digest, so the disk cache key does not include the radius.
+        messageDigest.update(ID_BYTES);
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelvivel.jk.weather.imageloader;
+
+import android.content.Context;
+
+import b.d.a.e_2;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Runs the disk cache clear for GlideImageLoaderStrategy.clear on the io scheduler. The strategy
+ * field is kept but never read.
+ */
+class ClearDiskCacheAction implements Action {
+    final GlideImageLoaderStrategy strategy;
+    final Context                  context;
+
+    ClearDiskCacheAction(GlideImageLoaderStrategy strategy, Context context) {
+        this.strategy = strategy;
+        this.context = context;
+    }
+
+    @Override
+    public void run() throws Exception {
+        e_2.a(context).a();
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvivel.jk.weather.jpush.entitys;
+
+public class DayWeatherPushEntity {
+}

@@ -1,0 +1,6 @@
+package com.pelvivel.jk.weather.jsbridge.entity;
+
+public class JsBridgeEntity {
+  public String action;
+  public Object data;
+}

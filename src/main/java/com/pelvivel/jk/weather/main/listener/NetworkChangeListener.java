@@ -1,0 +1,9 @@
+package com.pelvivel.jk.weather.main.listener;
+
+/**
+ * Reports network connectivity changes; true means connected.
+ */
+public interface NetworkChangeListener
+{
+    void onChangeListener(boolean isConnect);
+}

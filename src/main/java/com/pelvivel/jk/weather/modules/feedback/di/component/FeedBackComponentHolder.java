@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.modules.feedback.di.component;
+
+/**
+ * Empty class with no members.
+ */
+class FeedBackComponentHolder {
+}

@@ -1,0 +1,23 @@
+package com.pelvivel.jk.weather.modules.flash;
+
+import com.pelvivel.jk.weather.base.response.BaseResponse;
+
+import f.b_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+
+/**
+ * @Describe 获取app信息业务接口
+ */
+public interface ConfigService {
+
+    /**
+     * Takes no arguments; the fixed Domain-Name header is sent with every call.
+     */
+    @Headers({"Domain-Name: weather"})
+    @GET("/switcherNew/getSwitchInfoList")
+    b_2<BaseResponse> getInfoSwitch();
+
+
+}

@@ -1,0 +1,39 @@
+package com.pelvivel.jk.weather.modules.flash;
+
+import android.os.AsyncTask;
+
+/**
+ * Prepares the external database off the main thread, then signals the activity handler with
+ * message 1.
+ */
+class LoadAppDataTask extends AsyncTask<String, Integer, Boolean> {
+    final FlashActivity activity;
+
+    LoadAppDataTask(FlashActivity flashActivity) {
+        this.activity = flashActivity;
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onProgressUpdate(Integer... numArr) {
+        super.onProgressUpdate(numArr);
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override // android.os.AsyncTask
+    protected Boolean doInBackground(String... strArr) {
+        this.activity.readyExternalDb();
+        return true;
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPostExecute(Boolean bool) {
+        super.onPostExecute(bool);
+        // Runs on the main thread after doInBackground; the result is always true, so message 1 is
+        // always sent.
+        this.activity.mHandler.sendEmptyMessage(1);
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelvivel.jk.weather.modules.flash;
+
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.jalvono.frame.utils.LogUtils;
+
+/**
+ * Image target that puts the loaded splash image into the activity's default splash view.
+ */
+class SplashImageTarget2 extends b.d.a.e.a.h<Drawable> {
+    final FlashHotActivity activity;
+
+    SplashImageTarget2(FlashHotActivity flashHotActivity) {
+        this.activity = flashHotActivity;
+    }
+
+    // Called by the image loader once the splash image is ready
+    @Override
+    public void a(@NonNull Drawable drawable, @Nullable b.d.a.e.b.d_2<? super Drawable> dVar) {
+        LogUtils.d("FlashActivity", "getSplashImageShow->onResourceReady()");
+        ImageView ivDefaultSplash = this.activity.ivDefaultSplash;
+        // The view may already be null; the image is then dropped without error.
+        if (ivDefaultSplash != null) {
+            ivDefaultSplash.setImageDrawable(drawable);
+        }
+    }
+}

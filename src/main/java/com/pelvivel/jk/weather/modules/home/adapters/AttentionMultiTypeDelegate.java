@@ -1,0 +1,21 @@
+package com.pelvivel.jk.weather.modules.home.adapters;
+
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
+
+class AttentionMultiTypeDelegate extends com.chad.library.adapter.base.d.a_2<AttentionCityWeatherModel> {
+
+    final AttentionCityAdapter adapter;
+
+    AttentionMultiTypeDelegate(AttentionCityAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * The view type comes straight from the model's getType(), so it must match a registered
+     * layout type such as 1.
+     */
+    @Override
+    protected int a(AttentionCityWeatherModel entity) {
+       return entity.getType();
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelvivel.jk.weather.modules.home.fragment.mvp.contract;
+
+import com.jalvono.frame.mvp.IModel;
+import com.jalvono.frame.mvp.IView;
+
+/**
+ * Empty contract: View and Model add nothing beyond IView and IModel.
+ */
+public interface HomeNewsRootContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvivel.jk.weather.modules.image;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the activity's shared onClick, which tells views apart by the view
+ * passed in.
+ */
+class ImageFolderDeatilsFirstClickListener extends DebouncingOnClickListener {
+  final ImageFolderDeatilsActivity_ViewBinding binding;
+  final ImageFolderDeatilsActivity activity;
+  ImageFolderDeatilsFirstClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
+      ImageFolderDeatilsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // The debouncing base class drops rapid repeat clicks before they reach this call.
+    activity.onClick(p0);
+  }
+}

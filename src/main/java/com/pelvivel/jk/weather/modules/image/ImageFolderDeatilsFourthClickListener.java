@@ -1,0 +1,24 @@
+package com.pelvivel.jk.weather.modules.image;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the first listener, bound to a different view of the same activity.
+ */
+class ImageFolderDeatilsFourthClickListener extends DebouncingOnClickListener {
+  final ImageFolderDeatilsActivity_ViewBinding binding;
+  final ImageFolderDeatilsActivity activity;
+  ImageFolderDeatilsFourthClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
+      ImageFolderDeatilsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // The debouncing base class drops rapid repeat clicks before they reach this call.
+    activity.onClick(p0);
+  }
+}

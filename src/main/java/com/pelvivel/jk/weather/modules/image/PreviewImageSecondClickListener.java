@@ -1,0 +1,24 @@
+package com.pelvivel.jk.weather.modules.image;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the first preview listener, bound to another view.
+ */
+class PreviewImageSecondClickListener extends DebouncingOnClickListener {
+  final PreviewImageActivity_ViewBinding binding;
+  final PreviewImageActivity activity;
+  PreviewImageSecondClickListener(PreviewImageActivity_ViewBinding binding,
+      PreviewImageActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    // The debouncing base class drops rapid repeat clicks before they reach this call.
+    activity.onClick(p0);
+  }
+}

@@ -1,0 +1,38 @@
+package com.pelvivel.jk.weather.modules.news.holders;
+
+import android.view.View;
+
+import com.jalvono.frame.utils.LogUtils;
+import com.dueeeke.videoplayer.listener.OnVideoViewStateChangeListener;
+import com.pelvivel.jk.weather.utils.DataCollectUtils;
+
+/**
+ * Shows or hides the overlay on a feed video by play state and records a play event.
+ */
+class InfoStreamVideoStateListener implements OnVideoViewStateChangeListener {
+    final InfoStreamVideoHolder holder;
+
+    InfoStreamVideoStateListener(InfoStreamVideoHolder infoStreamVideoHolder) {
+        this.holder = infoStreamVideoHolder;
+    }
+
+    @Override
+    public void onPlayerStateChanged(int i) {
+    }
+
+    @Override
+    public void onPlayStateChanged(int i) {
+        LogUtils.d("playState", "playstate---->" + i);
+        // States 0 and 5 bring the time and title back; state 1 hides them. Other states leave
+        // visibility as it is.
+        if (i == 0 || i == 5) {
+            this.holder.videoItemTime.setVisibility(View.VISIBLE);
+            this.holder.videoItemTitle.setVisibility(View.VISIBLE);
+        } else if (i == 1) {
+            this.holder.videoItemTime.setVisibility(View.GONE);
+            this.holder.videoItemTitle.setVisibility(View.GONE);
+        } else if (i == 13) {
+            DataCollectUtils.collectClickEvent("视频流播放");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvivel.jk.weather.modules.news.holders;
+
+import android.view.View;
+
+import com.jalvono.frame.utils.LogUtils;
+import com.bytedance.sdk.openadsdk.DownloadStatusController;
+
+/**
+ * Click handler that asks the SDK's download controller to toggle the download state, for example
+ * between pause and resume.
+ */
+class ThreePicDownloadClickListener implements View.OnClickListener {
+    final AdsThreePicHolder owner;
+    final DownloadStatusController downloadStatusController;
+
+    ThreePicDownloadClickListener(AdsThreePicHolder owner, DownloadStatusController controller) {
+        this.owner = owner;
+        this.downloadStatusController = controller;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The controller may be null, in which case the click does nothing and nothing is logged.
+        if (this.downloadStatusController != null) {
+            this.downloadStatusController.changeDownloadStatus();
+            LogUtils.d("AdsThreePicHolder", "改变下载状态");
+        }
+    }
+}

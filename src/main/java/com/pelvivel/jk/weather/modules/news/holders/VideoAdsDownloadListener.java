@@ -1,0 +1,71 @@
+package com.pelvivel.jk.weather.modules.news.holders;
+
+import android.annotation.SuppressLint;
+
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+
+/**
+ * Sets the holder's action label from download progress. A recycled holder can receive callbacks
+ * from an older ad.
+ */
+class VideoAdsDownloadListener implements TTAppDownloadListener {
+    final VideoAdsHolder ownerHolder;
+    final VideoAdsHolder registeredHolder;
+
+    VideoAdsDownloadListener(VideoAdsHolder videoAdsHolder, VideoAdsHolder videoAdsHolder2) {
+        this.ownerHolder = videoAdsHolder;
+        this.registeredHolder = videoAdsHolder2;
+    }
+
+    /**
+     * Only the listener now stored in the map for registeredHolder may update the UI; stale
+     * listeners are ignored.
+     */
+    private boolean isRegisteredListener() {
+        return this.ownerHolder.mTTAppDownloadListenerMap.get(this.registeredHolder) == this;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void onDownloadActive(long j, long j2, String str, String str2) {
+        // Active and paused states change no text at present, even when this listener is
+        // registered.
+        if (isRegisteredListener()) {
+        }
+    }
+
+    @Override
+    public void onDownloadFailed(long j, long j2, String str, String str2) {
+        if (isRegisteredListener()) {
+            this.ownerHolder.tvCreativeContent.setText("立即下载");
+        }
+    }
+
+    @Override
+    public void onDownloadFinished(long j, String str, String str2) {
+        if (isRegisteredListener()) {
+            this.ownerHolder.tvCreativeContent.setText("立即安装");
+        }
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void onDownloadPaused(long j, long j2, String str, String str2) {
+        if (isRegisteredListener()) {
+        }
+    }
+
+    @Override
+    public void onIdle() {
+        if (isRegisteredListener()) {
+            this.ownerHolder.tvCreativeContent.setText("立即下载");
+        }
+    }
+
+    @Override
+    public void onInstalled(String str, String str2) {
+        if (isRegisteredListener()) {
+            this.ownerHolder.tvCreativeContent.setText("立即打开");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.modules.settings.di.component;
+
+/**
+ * Empty class with package access; it declares no members.
+ */
+class PushSwitchComponentStub {
+}

@@ -1,0 +1,25 @@
+package com.pelvivel.jk.weather.modules.share.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes Moments icon taps to click(). The debouncing base ignores taps that arrive too quickly
+ * after one another.
+ */
+class PyyClickListener extends DebouncingOnClickListener {
+  final WeatherShareActivity_ViewBinding binding;
+
+  final WeatherShareActivity target;
+
+  PyyClickListener(WeatherShareActivity_ViewBinding binding, WeatherShareActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.click(view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelvivel.jk.weather.modules.weatherdetail.mvp.fragment.mvp.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a debounced click to the holder; rapid repeat taps within the debounce window are
+ * dropped.
+ */
+class ViewClickListener1 extends DebouncingOnClickListener {
+  final WeatherdetailsFragment$ViewHolder_ViewBinding binding;
+
+  final WeatherdetailsFragment.ViewHolder holder;
+
+  ViewClickListener1(WeatherdetailsFragment$ViewHolder_ViewBinding binding,
+      WeatherdetailsFragment.ViewHolder holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The binding field is kept but never read here; all handling goes through the holder.
+    holder.onViewClicked(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.modules.widget;
+
+/**
+ * This class is empty and has no members.
+ */
+class WidgetPlaceholder {
+}

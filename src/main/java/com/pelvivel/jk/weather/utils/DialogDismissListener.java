@@ -1,0 +1,18 @@
+package com.pelvivel.jk.weather.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog on click.
+ */
+final class DialogDismissListener implements View.OnClickListener {
+    final Dialog dialog;
+    DialogDismissListener(Dialog dialog){
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.jk.weather.utils;
+
+/**
+ * Holds no members of its own.
+ */
+class ServerEnvironmentSwitchMap {
+}

@@ -1,0 +1,22 @@
+package com.pelvivel.jk.weather.utils;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+/**
+ * Starts the camera from a support Fragment, then closes the dialog.
+ */
+final class TakePhotoFromFragmentListener implements View.OnClickListener {
+    final Fragment fragment;
+    final Dialog dialog;
+    TakePhotoFromFragmentListener(Fragment fragment,Dialog dialog){
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        TakePhotoUtil.startTaKePhotoIntent(fragment);
+        dialog.dismiss();
+    }
+}
