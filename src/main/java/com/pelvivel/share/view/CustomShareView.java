@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.jalvono.frame.utils.ToastUtils;
-import com.apkfuns.jsbridge.module.c_2;
+import com.apkfuns.jsbridge.module.JBCallback;
 import com.pelvivel.share.R;
 import com.pelvivel.share.adapter.CustomShare;
 import com.pelvivel.share.adapter.ShareGridviewAdapter;
@@ -32,7 +32,7 @@ public class CustomShareView extends Dialog {
     private Activity mActivity;
     private String mShareId;
     private ShareEntity mShareEntity;
-    private c_2 jbCallback;
+    private JBCallback jbCallback;
     private UMShareListener mShareListener;
 
     private ShareGridview mShareGridview;
@@ -52,7 +52,7 @@ public class CustomShareView extends Dialog {
      * @param shareEntity 分享实体
      * @param jbCallback jbCallback回调
      */
-    public CustomShareView(Activity activity, c_2 jbCallback, String shareId, ShareEntity shareEntity) {
+    public CustomShareView(Activity activity, JBCallback jbCallback, String shareId, ShareEntity shareEntity) {
         super(activity, R.style.SharePopupDialog);
         this.mActivity = activity;
         this.jbCallback = jbCallback;
@@ -177,7 +177,7 @@ public class CustomShareView extends Dialog {
             // Success notifies the bridge callback with an empty string; error and cancel do not
             // notify it.
             if(jbCallback!=null){
-                jbCallback.a("");
+                jbCallback.apply("");
             }
 
             ToastUtils.setToastStrShort("分享成功啦");

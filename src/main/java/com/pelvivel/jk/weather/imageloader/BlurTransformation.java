@@ -5,8 +5,8 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 
 import com.jalvono.frame.utils.FastBlurUtils;
-import com.bumptech.glide.load.d.a.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -14,14 +14,14 @@ import java.security.MessageDigest;
  * Glide bitmap transformation that blurs the loaded image with the radius passed in; the cache
  * identity comes from the class name stored in ID.
  */
-public class BlurTransformation extends e_2 {
+public class BlurTransformation extends BitmapTransformation {
     public static final int DEFAULT_RADIUS = 15;
-    private static final String ID = com.jess.arms.http.imageloader.glide.BlurTransformation.class.getName();
+    private static final String ID = BlurTransformation.class.getName();
     /**
      * Encoded once, so each disk cache key update reuses the same bytes instead of re-encoding the
      * string.
      */
-    private static final byte[] ID_BYTES = ID.getBytes(g.a);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private int mRadius = DEFAULT_RADIUS;
 
     /**
@@ -33,7 +33,7 @@ public class BlurTransformation extends e_2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof com.jess.arms.http.imageloader.glide.BlurTransformation;
+        return o instanceof BlurTransformation;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class BlurTransformation extends e_2 {
     }
 
     @Override
-    protected Bitmap transform(@NonNull com.bumptech.glide.load.b.a.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The radius given at construction decides the blur strength; the pool and target size are
         // not used.
         return FastBlurUtils.doBlur(toTransform, mRadius, true);

@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.imageloader;
 
 import android.content.Context;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.functions.Action;
 
@@ -21,6 +21,6 @@ class ClearDiskCacheAction implements Action {
 
     @Override
     public void run() throws Exception {
-        e_2.a(context).a();
+        Glide.get(context).clearDiskCache();
     }
 }

@@ -6,15 +6,15 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import b.d.a.f_2;
+import com.bumptech.glide.GlideBuilder;
 
 import com.jalvono.frame.http.imageloader.BaseImageLoaderStrategy;
 import com.jalvono.frame.http.imageloader.glide.GlideAgileFrame;
 import com.jalvono.frame.http.imageloader.glide.GlideAppliesOptions;
 import com.jalvono.frame.http.imageloader.glide.GlideRequest;
 import com.jalvono.frame.utils.PreconditionUtils;
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.d.a.w;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ import timber.log.Timber;
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfigImpl>, GlideAppliesOptions {
 
     @Override
-    public void applyGlideOptions(@NonNull Context context, @NonNull f_2 builder) {
+    public void applyGlideOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         Timber.i("applyGlideOptions");
     }
 
@@ -43,27 +43,27 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         // Any cache strategy value outside 0 to 4 uses the same strategy as 0.
         switch (config.getCacheStrategy()) {
             case 0:
-                glideRequest.diskCacheStrategy(q.a);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
             case 1:
-                glideRequest.diskCacheStrategy(q.b);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
                 break;
             case 2:
-                glideRequest.diskCacheStrategy(q.d);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 break;
             case 3:
-                glideRequest.diskCacheStrategy(q.c);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.DATA);
                 break;
             case 4:
-                glideRequest.diskCacheStrategy(q.e);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 break;
             default:
-                glideRequest.diskCacheStrategy(q.a);
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
         }
 
         if (config.isCrossFade()) {
-            glideRequest.transition(com.bumptech.glide.load.d.c.c_2.c());
+            glideRequest.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
         }
 
         if (config.isCenterCrop()) {
@@ -78,7 +78,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         // Transforms are added in this order: rounded corners, then blur, then any custom
         // transformation.
         if (config.isImageRadius()) {
-            glideRequest.transform(new w(config.getImageRadius()));
+            glideRequest.transform(new RoundedCorners(config.getImageRadius()));
         }
 
         if (config.isBlurImage()) {
@@ -114,13 +114,13 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         PreconditionUtils.checkNotNull(config, "ImageConfigImpl is required");
 
         if (config.getImageView() != null) {
-            GlideAgileFrame.get(ctx).i().a(ctx).clear(config.getImageView());
+            GlideAgileFrame.get(ctx).getRequestManagerRetriever().get(ctx).clear(config.getImageView());
         }
 
         // A null or empty array is skipped, so a config may give only the single view.
         if (config.getImageViews() != null && config.getImageViews().length > 0) {
             for (ImageView imageView : config.getImageViews()) {
-                GlideAgileFrame.get(ctx).i().a(ctx).clear(imageView);
+                GlideAgileFrame.get(ctx).getRequestManagerRetriever().get(ctx).clear(imageView);
             }
         }
 

@@ -14,10 +14,10 @@ import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
 import com.pelvivel.jk.weather.utils.UaUtils;
 
-import d.B;
-import d.I;
-import d.N;
-import d.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * ================================================
@@ -36,18 +36,18 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
     @Override
     @NonNull
-    public I onHttpRequestBefore(@NonNull B.a_2 chain, @NonNull I request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         // This switch has only a default branch, so every environment goes down the same path.
         switch (AppEnvironment.getServerApiEnvironment()) {
             default:
                 break;
         }
         // Builds from the chain's request, not from the request parameter.
-        I newRequest = chain.b();
+        Request newRequest = chain.request();
         //取出 Domain-Name 请求头, 用于切换baseUrl
-        z headers = newRequest.c();
+        Headers headers = newRequest.headers();
         if (headers != null) {
-            String domainName = headers.a("Domain-Name");
+            String domainName = headers.get("Domain-Name");
             LogUtils.e("Domain-Name:" + domainName);
             if (!TextUtils.isEmpty(domainName)) {
                 // Each name switches the shared base URL before the request is rebuilt, so it
@@ -56,15 +56,15 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 switch (domainName) {
                     case "user":
                         OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getLoginURL());
-                        newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).a();
+                        newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
                         break;
                     case "weather":
                         OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeatherURL());
-                        I.a_2 headerRequestBuilder = RequestHeaderHelper.getHeaderRequestBuilder(chain);
+                        Request.Builder headerRequestBuilder = RequestHeaderHelper.getHeaderRequestBuilder(chain);
                         // Only weather requests get the ua header and the appSign header.
-                        headerRequestBuilder.a("ua", UaUtils.getUa());
-                        headerRequestBuilder.a("appSign", "");
-                        newRequest = headerRequestBuilder.a();
+                        headerRequestBuilder.addHeader("ua", UaUtils.getUa());
+                        headerRequestBuilder.addHeader("appSign", "");
+                        newRequest = headerRequestBuilder.build();
                         break;
                 }
             }
@@ -76,9 +76,9 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
 
     @Override
     @NonNull
-    public N onHttpResultResponse(@Nullable String httpResult, @NonNull B.a_2 chain, @NonNull N response) {
+    public Response onHttpResultResponse(@Nullable String httpResult, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         //这里不一定是 Json 可以自己根据 Content-Type 来判断
-        if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.a().contentType())) {
+        if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
         }
         return response;
     }

@@ -31,7 +31,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
     private Button upgradeBtn;
     private ImageView closeBtn;
     AppVersionEntity mAppVersionEntity;
-    private b.m.a.g rxPermission;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermission;
     FragmentActivity fragmentActivity;
 
     public CheckVersionDialog(FragmentActivity context) {
@@ -70,7 +70,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
             case R.id.version_start_update_btn:
                 DataCollectUtils.collectClick("update_ok", "确认升级");
                 // Requests both storage permissions; StoragePermissionConsumer handles the result.
-                rxPermission.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new StoragePermissionConsumer(CheckVersionDialog.this));
                 break;
 
@@ -97,7 +97,7 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
 
         // Created here rather than in the constructor, so a click before onCreate would hit a null
         // field.
-        rxPermission = new b.m.a.g(fragmentActivity);
+        rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(fragmentActivity);
 
         initView();
     }

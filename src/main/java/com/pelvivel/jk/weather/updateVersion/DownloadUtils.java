@@ -30,8 +30,8 @@ import com.pelvivel.jk.weather.main.broadcast.download.MainOperateWarnBelowRecei
 import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import com.pelvivel.jk.weather.utils.SPUtils;
 
-import d.F;
-import d.I;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,15 +83,15 @@ public class DownloadUtils {
      */
     public static void download(String url, String path, OnDownloadListener listener) {
         //下载文件到存储卡
-        F.a_2 builder = new F.a_2();
-        builder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
-        F client = builder.a();
-        I.a_2 requestBuilder = new I.a_2();
-        requestBuilder.b(url);
-        d.f_2 call = client.a(requestBuilder.a());
-        if (!call.T()) {
-            call.a(new FileDownloadCallback(listener, path));
+        OkHttpClient client = builder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        okhttp3.Call call = client.newCall(requestBuilder.build());
+        if (!call.isCanceled()) {
+            call.enqueue(new FileDownloadCallback(listener, path));
         }
     }
 

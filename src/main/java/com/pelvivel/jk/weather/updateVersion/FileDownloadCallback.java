@@ -2,9 +2,9 @@ package com.pelvivel.jk.weather.updateVersion;
 
 import com.jalvono.frame.utils.LogUtils;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;

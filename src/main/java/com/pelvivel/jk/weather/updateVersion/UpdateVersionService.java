@@ -10,6 +10,6 @@ public interface UpdateVersionService {
 
     @GET("/version/getLastVersion")
     @Headers("Domain-Name: weather")
-    f.b_2<BaseResponse> getVersionInfo(@Query("deviceType") String deviceType, @Query("channelId") String channelId, @Query("versionSerialNo") String versionSerialNo, @Query("versionNo") String versionNo);
+    retrofit2.Call<BaseResponse> getVersionInfo(@Query("deviceType") String deviceType, @Query("channelId") String channelId, @Query("versionSerialNo") String versionSerialNo, @Query("versionNo") String versionNo);
 
 }

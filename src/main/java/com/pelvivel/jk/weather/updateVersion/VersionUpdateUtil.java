@@ -14,8 +14,8 @@ import com.pelvivel.jk.weather.base.http.ApiCreator;
 import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
-import f.Call;
-import f.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ public class ParamUtils {
     public static Map<String, RequestBody> requestBody(Map<String, String> fileParamMap) {
         Map<String, RequestBody> params = new HashMap<>();
         for (String key : fileParamMap.keySet()) {
-            MediaType mediaType = MediaType.b("multipart/form-data");
+            MediaType mediaType = MediaType.parse("multipart/form-data");
             RequestBody requestiod = RequestBody.create(mediaType, fileParamMap.get(key) == null ? "" : fileParamMap.get(key));
             params.put(key, requestiod);
         }
@@ -85,7 +85,7 @@ public class ParamUtils {
         }
         String jsonStr = JsonUtils.encode(requestParams);
         // The map is JSON-encoded and sent with a UTF-8 JSON media type.
-        MediaType mediaType = MediaType.b("application/json;charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonStr);
         return requestBody;
     }

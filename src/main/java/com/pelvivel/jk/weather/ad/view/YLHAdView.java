@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.e.g;
-import b.d.a.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
 import com.jalvono.frame.utils.LogUtils;
-import com.bumptech.glide.load.d.a.w;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.utils.DisplayUtil;
 import com.pelvivel.jk.weather.utils.HelpUtil;
@@ -54,7 +54,7 @@ public class YLHAdView extends CommAdView {
 	@BindView(R.id.tv_ad_browse_count)
 	TextView tvAdBrowseCount;
 	private NativeUnifiedADData mNativeADData = null;
-	private g requestOptions;
+	private RequestOptions requestOptions;
 	private FrameLayout.LayoutParams adlogoParams;
 
 	public YLHAdView(Context context, String adPositionId) {
@@ -66,8 +66,8 @@ public class YLHAdView extends CommAdView {
 		adlogoParams.bottomMargin = DisplayUtil.dp2px(context,2.0f);
 		// Places the SDK logo just past the ad image width.
 		adlogoParams.leftMargin = (int) getContext().getResources().getDimension(R.dimen.common_ad_img_width_40dp);
-		requestOptions = new g();
-		requestOptions = requestOptions.transforms(new w(DisplayUtil.dp2px(context,3.0f)));
+		requestOptions = new RequestOptions();
+		requestOptions = requestOptions.transforms(new RoundedCorners(DisplayUtil.dp2px(context,3.0f)));
 		requestOptions = requestOptions.error(R.color.returncolor);
 	}
 
@@ -127,7 +127,7 @@ public class YLHAdView extends CommAdView {
 		// Image load failures are caught so the rest of the ad still binds.
 		try {
 			if (!TextUtils.isEmpty(imgUrl)) {
-				e_2.c(mContext).load_4(ad.getImgUrl()).transition(new c_2().b()).apply(requestOptions).into(ivImg);
+				Glide.with(mContext).load(ad.getImgUrl()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

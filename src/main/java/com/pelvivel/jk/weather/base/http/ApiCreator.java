@@ -9,6 +9,6 @@ public class ApiCreator {
         if(tClass == null) {
             return null;
         }
-        return OkHttpWrapper.getInstance().getRetrofit().a(tClass);
+        return OkHttpWrapper.getInstance().getRetrofit().create(tClass);
     }
 }

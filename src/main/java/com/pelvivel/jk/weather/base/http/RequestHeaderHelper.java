@@ -8,8 +8,8 @@ import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import com.pelvivel.jk.weather.utils.SystemUtil;
 import com.pelvivel.jk.weather.utils.UuidHelpUtil;
 
-import d.B;
-import d.I;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Builds the common request headers for every call and caches device values in static fields for
@@ -21,7 +21,7 @@ public class RequestHeaderHelper {
     private static String phoneModel = "";
     private static String uuid = "";
 
-    public static I.a_2 getHeaderRequestBuilder(B.a_2 chain) {
+    public static Request.Builder getHeaderRequestBuilder(Interceptor.Chain chain) {
         String env;//环境请求头
         String group;
         String platformId;
@@ -51,34 +51,34 @@ public class RequestHeaderHelper {
         }
         // Starts from the chain's current request, so headers added here are combined with
         // anything that request already carries.
-        I.a_2 builder = chain.b().f();
-        builder.a("Content-Type", "application/json;charset=utf-8");
-        builder.a("request-id", AppInfoUtils.getRequestId());
-        builder.a("deviceType", "Android");
-        builder.a("os-version", "0");
-        builder.a("uuid", getUuid());
-        builder.a("sdk-version", SystemUtil.getSDK() + "");
-        builder.a("phone-model", getPhoneModel());
-        builder.a("channel", MainApp.getChannelName());
-        builder.a("version", MainApp.getVersionName());
-        builder.a("versionCode", AppInfoUtils.getVersionCode() + "");
-        builder.a("app-name-code", "2");
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Content-Type", "application/json;charset=utf-8");
+        builder.addHeader("request-id", AppInfoUtils.getRequestId());
+        builder.addHeader("deviceType", "Android");
+        builder.addHeader("os-version", "0");
+        builder.addHeader("uuid", getUuid());
+        builder.addHeader("sdk-version", SystemUtil.getSDK() + "");
+        builder.addHeader("phone-model", getPhoneModel());
+        builder.addHeader("channel", MainApp.getChannelName());
+        builder.addHeader("version", MainApp.getVersionName());
+        builder.addHeader("versionCode", AppInfoUtils.getVersionCode() + "");
+        builder.addHeader("app-name-code", "2");
         // The timestamp is read per call, while language, package name, model and uuid come from
         // the caches below.
-        builder.a("timestamp", System.currentTimeMillis() + "");
-        builder.a("package-name", getPackageName());
+        builder.addHeader("timestamp", System.currentTimeMillis() + "");
+        builder.addHeader("package-name", getPackageName());
         // These headers are always sent with empty values, so the server receives the names with
         // no content.
-        builder.a("app-id", "");//应用APPID
-        builder.a("env", env);
-        builder.a("group", group);
-        builder.a("platform-id", platformId);
-        builder.a("source", "3");
-        builder.a("token", "");
-        builder.a("UserId", "");
-        builder.a("sign", "");
-        builder.a("access-token", "");
-        builder.a("language", getLanguage());
+        builder.addHeader("app-id", "");//应用APPID
+        builder.addHeader("env", env);
+        builder.addHeader("group", group);
+        builder.addHeader("platform-id", platformId);
+        builder.addHeader("source", "3");
+        builder.addHeader("token", "");
+        builder.addHeader("UserId", "");
+        builder.addHeader("sign", "");
+        builder.addHeader("access-token", "");
+        builder.addHeader("language", getLanguage());
 
         return builder;
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.jalvono.frame.utils.ToastUtils;
 import com.apkfuns.jsbridge.module.JSBridgeMethod;
-import com.apkfuns.jsbridge.module.c_2;
-import com.apkfuns.jsbridge.module.f_2;
+import com.apkfuns.jsbridge.module.JBCallback;
+import com.apkfuns.jsbridge.module.JsModule;
 import com.pelvivel.jk.weather.jsbridge.entity.JsBridgeEntity;
 import com.pelvivel.jk.weather.jsbridge.entity.JsBridgeEnums;
 import com.pelvivel.jk.weather.utils.ParamUtils;
@@ -17,11 +17,11 @@ import com.google.gson.Gson;
 
 import org.simple.eventbus.EventBus;
 
-public class JsBridgeModule extends f_2 {
+public class JsBridgeModule extends JsModule {
 
   @JSBridgeMethod(methodName = "doAction")
   @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-  public void doAction(String json, c_2 callBack) {
+  public void doAction(String json, JBCallback callBack) {
     if (TextUtils.isEmpty(json)) {
       return;
     }
@@ -34,12 +34,12 @@ public class JsBridgeModule extends f_2 {
       switch (enums) {
         case NETWORK_TYPE:
           if(callBack!=null){
-            callBack.a(NetkUtils.getNetworkType(getContext()));
+            callBack.apply(NetkUtils.getNetworkType(getContext()));
           }
           break;
         case HEADERS:
           if(callBack!=null){
-            callBack.a(ParamUtils.getHeaders());
+            callBack.apply(ParamUtils.getHeaders());
           }
           break;
         case WEB_PAGE_FINISH:

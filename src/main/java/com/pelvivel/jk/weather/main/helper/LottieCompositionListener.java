@@ -32,7 +32,7 @@ class LottieCompositionListener implements LottieOnCompositionLoadedListener {
                 // Resetting progress restarts playback from the first frame when a new composition
                 // replaces one that was part-played.
                 lottieHelper.mLottieView.setProgress(0f);
-                lottieHelper.mLottieView.d();
+                lottieHelper.mLottieView.playAnimation();
                 LogUtils.e("dkk", fileName + " 播放动画....");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.pelvivel.jk.weather.main.receiver;
 
-import message.bus.DownloadResultListener;
+import com.pelvivel.jk.weather.base.event.bus.message.MessageBus;
 
 import com.jalvono.frame.utils.LogUtils;
 
@@ -18,6 +18,6 @@ class RealTimeWeatherTask implements Runnable {
     @Override
     public void run() {
         LogUtils.w("dkk", "发送一条更新常驻通知栏样式");
-        DownloadResultListener.getInstance().postMessage("msg_request_realtime_weather", null);
+        MessageBus.getInstance().sendMessage("msg_request_realtime_weather", null);
     }
 }

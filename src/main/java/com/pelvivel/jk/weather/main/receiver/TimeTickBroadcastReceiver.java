@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import message.bus.DownloadResultListener;
+import com.pelvivel.jk.weather.base.event.bus.message.MessageBus;
 
 import com.pelvivel.jk.weather.app.MainApp;
 
@@ -38,7 +38,7 @@ public class TimeTickBroadcastReceiver extends BroadcastReceiver {
         // tasks.
         if ("android.intent.action.TIME_TICK".equals(intent.getAction())) {
             optionRealTime();
-            DownloadResultListener.getInstance().postMessage("msg_request_home_ad", null);
+            MessageBus.getInstance().sendMessage("msg_request_home_ad", null);
             optionMinuteRain();
         }
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -82,7 +82,7 @@ public class AdItemView extends BaseItemView {
         // width minus logo width.
         adlogoParams.leftMargin = (int) (getContext().getResources().getDimension(R.dimen.common_ad_img_width_98dp) - width);
         requestOptions = new RequestOptions()
-                .transforms(new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(context, 3)))
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(context, 3)))
                 .error(R.color.returncolor);
     }
 
@@ -250,7 +250,7 @@ public class AdItemView extends BaseItemView {
         }
         tvAdBrowseCount.setText(finallyAdBrowseCount);
         if (!TextUtils.isEmpty(nativeUnifiedADData.getImgUrl())) {
-            Glide.with(mContext).load(nativeUnifiedADData.getImgUrl()).transition(new c_2().b()).apply(requestOptions).into(ivImg);
+            Glide.with(mContext).load(nativeUnifiedADData.getImgUrl()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
         }
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(llNativeAdLayout);
@@ -325,7 +325,7 @@ public class AdItemView extends BaseItemView {
             //从网络加载图片
             Glide.with(ivImg.getContext())
                     .load(url)
-                    .transition(new c_2().b())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(ivImg);
         }

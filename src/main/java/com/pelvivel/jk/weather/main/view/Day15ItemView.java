@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -159,7 +159,7 @@ public class Day15ItemView extends BaseItemView {
                 // Only the third id is used, and only when it is positive, so a missing icon
                 // leaves the image unchanged.
                 if (imgIds != null && imgIds.length >= 3 && imgIds[2] > 0) {
-                    e_2.c(weekdayWeatherImg.getContext()).load_7(imgIds[2]).into(weekdayWeatherImg);
+                    Glide.with(weekdayWeatherImg.getContext()).load(imgIds[2]).into(weekdayWeatherImg);
                 }
                 String weather = WeatherUtils.getWeather(skycon08h20hBean.getValue());
                 if (!TextUtils.isEmpty(weather)) {
@@ -207,7 +207,7 @@ public class Day15ItemView extends BaseItemView {
             if (skycon20h32hBean != null && !TextUtils.isEmpty(skycon20h32hBean.getValue())) {
                 int[] imgIds = WeatherUtils.getWeatherImgID(skycon20h32hBean.getValue(), true);
                 if (imgIds != null && imgIds.length >= 3 && imgIds[2] > 0) {
-                    e_2.c(nightWeatherImg.getContext()).load_7(imgIds[2]).into(nightWeatherImg);
+                    Glide.with(nightWeatherImg.getContext()).load(imgIds[2]).into(nightWeatherImg);
                 }
                 String weather = WeatherUtils.getWeather(skycon20h32hBean.getValue());
                 if (!TextUtils.isEmpty(weather)) {

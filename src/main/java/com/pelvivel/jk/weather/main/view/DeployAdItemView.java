@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
 import com.jalvono.frame.utils.LogUtils;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.pelvivel.jk.weather.R;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class DeployAdItemView extends BaseItemView {
 
-    private b.d.a.e.g requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     @BindView(R.id.iv_img)
     ImageView ivImg;
@@ -59,8 +59,8 @@ public class DeployAdItemView extends BaseItemView {
         super(context, attrs);
         // Built once per view so every image load shares the same transform chain and error
         // placeholder; the rounding radius is 3dp converted to pixels for this screen.
-        requestOptions = new b.d.a.e.g()
-                .transforms(new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(context, 3.0F)))
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(context, 3.0F)))
                 .error(R.color.returncolor);
     }
 
@@ -85,7 +85,7 @@ public class DeployAdItemView extends BaseItemView {
         // 处理加载图片
         TTImage image = tt.getImageList() != null && !tt.getImageList().isEmpty() ? tt.getImageList().get(0) : null;
         if (image != null && image.isValid()) {
-            e_2.c(ivImg.getContext()).load(image.getImageUrl()).transition(new c_2().b()).apply(requestOptions).into(ivImg);
+            Glide.with(ivImg.getContext()).load(image.getImageUrl()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
         }
         // 设置标题
         tvTitle.setText(tt.getTitle());

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.jalvono.frame.app.BaseApplication;
 import com.jalvono.frame.utils.LogUtils;
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ad.AdListener;
 import com.pelvivel.jk.weather.ad.AdsManger;
@@ -192,7 +192,7 @@ public class FirstWeatherView implements View.OnClickListener {
         ButterKnife.bind(this, rootView);
         // Called on the Lottie view before LottieHelper wraps it, so the view is prepared before
         // any animation starts.
-        iconIv.g();
+        iconIv.useHardwareAcceleration();
         miconLottieHelper = new LottieHelper(iconIv);
         initAd();
     }
@@ -269,7 +269,7 @@ public class FirstWeatherView implements View.OnClickListener {
             DataCollectUtils.collectCustomEvent("首页运营入口2展现", rightTopAttribute.name);
             if (!TextUtils.isEmpty(rightTopAttribute.iconUrl)) {
 
-                e_2.c(mContext).load_4(rightTopAttribute.iconUrl).transition(new c_2().b()).into(ivFirstWeatherRightOperate);
+                Glide.with(mContext).load(rightTopAttribute.iconUrl).transition(new DrawableTransitionOptions().crossFade()).into(ivFirstWeatherRightOperate);
 
             }
 
@@ -337,10 +337,10 @@ public class FirstWeatherView implements View.OnClickListener {
         ivFirstWeatherRightBottomOperate.setOnClickListener(new VoiceUpOperateClickListener(this, voiceUpAttribute));
 
         if (voiceUpAttribute != null && !TextUtils.isEmpty(voiceUpAttribute.iconUrl)) {
-            b.d.a.e.g requestOptions = b.d.a.e.g.circleCropTransform();
-            e_2.c(mContext)
-                    .load_4(voiceUpAttribute.iconUrl)
-                    .transition(new c_2().b())
+            com.bumptech.glide.request.RequestOptions requestOptions = com.bumptech.glide.request.RequestOptions.circleCropTransform();
+            Glide.with(mContext)
+                    .load(voiceUpAttribute.iconUrl)
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .apply(requestOptions)
                     .into(ivFirstWeatherRightBottomOperate);
             // The red dot appears only until the bottom-right entry is clicked on a given day. It
@@ -349,8 +349,8 @@ public class FirstWeatherView implements View.OnClickListener {
                 ivSmallRedOriginalPoint.setVisibility(View.GONE);
             } else {
                 ivSmallRedOriginalPoint.setVisibility(View.VISIBLE);
-                e_2.c(mContext)
-                        .load_7(R.mipmap.icon_small_red_original_point)
+                Glide.with(mContext)
+                        .load(R.mipmap.icon_small_red_original_point)
                         .into(ivSmallRedOriginalPoint);
             }
 

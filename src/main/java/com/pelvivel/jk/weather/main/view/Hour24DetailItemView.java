@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -119,7 +119,7 @@ public class Hour24DetailItemView extends BaseItemView {
         aqiTv.setAlpha(1.0f);
         weatherView.setAlpha(1.0f);
         timeTv.setText(weatherBean.getDate());
-        e_2.c(weatherView.getContext()).load_7(weatherBean.getWeatherImg()).into(weatherView);
+        Glide.with(weatherView.getContext()).load(weatherBean.getWeatherImg()).into(weatherView);
         String weatherString = weatherBean.getSkycon();
         if (!TextUtils.isEmpty(weatherString)) {
             // Labels longer than three characters drop from 15 to 13 dip so they fit inside the

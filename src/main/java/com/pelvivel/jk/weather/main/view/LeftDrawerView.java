@@ -36,7 +36,7 @@ import java.util.List;
  * Drawer listing the followed cities. Item and child clicks come from the adapter; header and
  * footer clicks come through ButterKnife's onViewClicked.
  */
-public class LeftDrawerView implements BaseQuickAdapter.c_2, BaseQuickAdapter.a_2 {
+public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     private Context mContext;
     private View mView;

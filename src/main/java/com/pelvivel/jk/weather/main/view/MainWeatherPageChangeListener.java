@@ -4,7 +4,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-import b.g.a.b.d_2;
+import com.pelvivel.jk.weather.base.event.bus.message.MessageBus;
 
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.WeatherFragment;
@@ -51,7 +51,7 @@ class MainWeatherPageChangeListener implements ViewPager.OnPageChangeListener {
                     }
                     // Sent only when the real-time list is non-empty, and may carry a bean from an
                     // earlier city when no match was found.
-                    d_2.a().a("msg_update_notification", weatherView.mTargetBean);
+                    MessageBus.getInstance().sendMessage("msg_update_notification", weatherView.mTargetBean);
                     if (position < weatherView.mFragmentList.size()) {
                         Log.w("dkk", "------切换页面-----");
                         // The cast assumes every fragment in the list is a WeatherFragment.

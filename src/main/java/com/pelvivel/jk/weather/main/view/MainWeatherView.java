@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.e_2;
-import b.g.a.b.d_2;
+import com.bumptech.glide.Glide;
+import com.pelvivel.jk.weather.base.event.bus.message.MessageBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -160,7 +160,7 @@ public class MainWeatherView {
         switch (view.getId()) {
             case R.id.weather_main_permision:
                 DataCollectUtils.collectClickEvent("无法定位点击");
-                d_2.a().a("msg_show_permission", permissionStatus);
+                MessageBus.getInstance().sendMessage("msg_show_permission", permissionStatus);
                 break;
             case R.id.weather_main_city:
             case R.id.weather_main_more:
@@ -286,7 +286,7 @@ public class MainWeatherView {
         bgEntity.isFirstPage = isFirstPage;
         bgEntity.areaCode = mTargetBean.getAreaCode();
         bgEntity.skycon = mTargetBean.getSkycon();
-        d_2.a().a("msg_update_weather_background", bgEntity);
+        MessageBus.getInstance().sendMessage("msg_update_weather_background", bgEntity);
     }
 
     private String permissionStatus = "none";
@@ -759,8 +759,8 @@ public class MainWeatherView {
             }
             // The entry is shown and made clickable only when an icon URL is present.
             if (!TextUtils.isEmpty(bean.iconUrl)) {
-                b.d.a.e.g options = new b.d.a.e.g();
-                e_2.c(mContext).load_4(bean.iconUrl)
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                Glide.with(mContext).load(bean.iconUrl)
                         .apply(options)
                         .into(operationIv);
 

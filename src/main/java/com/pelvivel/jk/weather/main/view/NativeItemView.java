@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 import com.pelvivel.jk.weather.utils.DataCollectUtils;
@@ -37,9 +37,9 @@ public class NativeItemView extends BaseItemView{
 
         // Built once per view and used for every load: two transforms, one with a 3dp value, and a
         // color shown on error.
-        requestOptions = new b.d.a.e.g()
-                .transforms(new com.bumptech.glide.load.d.a.g(),
-                        new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(context,3f)))
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(context,3f)))
                 .error(R.color.returncolor);
     }
 
@@ -48,7 +48,7 @@ public class NativeItemView extends BaseItemView{
         return R.layout.home_mid_deploy_layout;
     }
 
-    private b.d.a.e.g requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
     @Override
     public <T> void initView(T data) {
         DeployData deployData = (DeployData) data;
@@ -66,9 +66,9 @@ public class NativeItemView extends BaseItemView{
         }
         // The display event is recorded only when an image is really going to be loaded.
         DataCollectUtils.collectCustomEvent("首页横幅运营位展示");
-        e_2.c(ivHomeMidDeploy.getContext())
-                .load_4(deployData.getIconUrl())
-                .transition(new c_2().b())
+        Glide.with(ivHomeMidDeploy.getContext())
+                .load(deployData.getIconUrl())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(requestOptions)
                 .into(ivHomeMidDeploy);
         clHomeMidDeployRoot.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 
@@ -37,9 +37,9 @@ public class WeatherForecastItemView extends BaseItemView{
         super(context, attrs);
         // Built once and reused on every update. The placeholder, fallback and error images all
         // use the same color resource.
-        requestOptions = new b.d.a.e.g()
-                .transforms(new com.bumptech.glide.load.d.a.g(),
-                        new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(context, 4.0F)))
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(context, 4.0F)))
                 .placeholder(com.pelvivel.jk.weather.R.color.ddColor)
                 .fallback(com.pelvivel.jk.weather.R.color.ddColor)
                 .error(com.pelvivel.jk.weather.R.color.ddColor);
@@ -58,7 +58,7 @@ public class WeatherForecastItemView extends BaseItemView{
 
     }
 
-    private b.d.a.e.g requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     /**
      * Anything that is not a WeatherForecastResponseEntity is ignored.
@@ -84,8 +84,8 @@ public class WeatherForecastItemView extends BaseItemView{
                             drawableId = R.mipmap.evening_weather_forecast_bg;
                             break;
                     }
-                    e_2.c(ivWeatherForecastThumb.getContext())
-                            .load_7(drawableId)
+                    Glide.with(ivWeatherForecastThumb.getContext())
+                            .load(drawableId)
                             .apply(requestOptions)
                             .into(ivWeatherForecastThumb);
                     //打点事件

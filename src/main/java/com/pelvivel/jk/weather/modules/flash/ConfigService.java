@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.flash;
 
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 
-import f.b_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -17,7 +17,7 @@ public interface ConfigService {
      */
     @Headers({"Domain-Name: weather"})
     @GET("/switcherNew/getSwitchInfoList")
-    b_2<BaseResponse> getInfoSwitch();
+    Call<BaseResponse> getInfoSwitch();
 
 
 }

@@ -147,7 +147,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
             return;
         }
 
-        b.d.a.e.g options = new b.d.a.e.g()
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.mipmap.splash_default_bg)
                 .fallback(R.mipmap.splash_default_bg)
                 .error(R.mipmap.splash_default_bg);
@@ -155,7 +155,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
         try {
             // Any exception while starting the image load is only printed. The placeholder,
             // fallback and error images in options cover the visible result.
-            b.d.a.e_2.a(this).load_4(imageUrl).transition(new com.bumptech.glide.load.d.c.c_2().b()).apply(options).into(new SplashImageTarget(this));
+            com.bumptech.glide.Glide.with(this).load(imageUrl).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).apply(options).into(new SplashImageTarget(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -243,16 +243,16 @@ public class FlashHotActivity extends BaseBusinessActivity implements WeakHandle
         }
 
         //图片加载策略
-        b.d.a.e.g options = new b.d.a.e.g()
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.mipmap.splash_default_bg)
                 .fallback(R.mipmap.splash_default_bg)  //设置要加载的资源找不到时的默认图片
                 .error(R.mipmap.splash_default_bg);      //当加载错误时设置显示的图片
         // Exceptions thrown while starting the load are printed and leave the splash view
         // unchanged.
         try {
-            b.d.a.e_2.a(this)
-                    .load_4(startConfigBean.imageUrl)
-                    .transition(new com.bumptech.glide.load.d.c.c_2().b())
+            com.bumptech.glide.Glide.with(this)
+                    .load(startConfigBean.imageUrl)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                     .apply(options)
                     .into(new SplashImageTarget2(this));
         }catch (Exception e){

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.jalvono.frame.utils.LogUtils;
 
-class SplashImageTarget extends b.d.a.e.a.h<Drawable> {
+class SplashImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final FlashActivity activity;
 
     SplashImageTarget(FlashActivity activity) {
@@ -18,7 +18,7 @@ class SplashImageTarget extends b.d.a.e.a.h<Drawable> {
      * transition argument is ignored.
      */
     @Override
-    public void a(@NonNull Drawable resource, @Nullable b.d.a.e.b.d_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         LogUtils.d("FlashActivity", "getSplashImageShow->onResourceReady()");
         if (activity.ivDefaultSplash == null) {
             return;

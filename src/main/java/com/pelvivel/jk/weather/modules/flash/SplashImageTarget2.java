@@ -10,7 +10,7 @@ import com.jalvono.frame.utils.LogUtils;
 /**
  * Image target that puts the loaded splash image into the activity's default splash view.
  */
-class SplashImageTarget2 extends b.d.a.e.a.h<Drawable> {
+class SplashImageTarget2 extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final FlashHotActivity activity;
 
     SplashImageTarget2(FlashHotActivity flashHotActivity) {
@@ -19,7 +19,7 @@ class SplashImageTarget2 extends b.d.a.e.a.h<Drawable> {
 
     // Called by the image loader once the splash image is ready
     @Override
-    public void a(@NonNull Drawable drawable, @Nullable b.d.a.e.b.d_2<? super Drawable> dVar) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> dVar) {
         LogUtils.d("FlashActivity", "getSplashImageShow->onResourceReady()");
         ImageView ivDefaultSplash = this.activity.ivDefaultSplash;
         // The view may already be null; the image is then dropped without error.

@@ -1,9 +1,9 @@
 package com.pelvivel.jk.weather.base.http.config;
 
-import d.Interceptor;
-import d.Cache;
+import okhttp3.Interceptor;
+import okhttp3.Cache;
 
-import f.Converter;
+import retrofit2.Converter;
 
 import java.util.List;
 

@@ -13,15 +13,15 @@ import com.pelvivel.jk.weather.utils.UaUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import d.Interceptor;
-import d.MediaType;
-import d.Request;
-import d.Response;
-import d.ResponseBody;
-import d.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
 
-import e.Buffer;
-import e.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -57,9 +57,9 @@ public class ApiEventInterceptor implements Interceptor {
                         case "weather":
                             OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeatherURL());
                             Request.Builder builder = RequestHeaderHelper.getHeaderRequestBuilder(chain);
-                            builder.a("ua", UaUtils.getUa());
+                            builder.addHeader("ua", UaUtils.getUa());
                             // appSign is sent as an empty header value on weather requests.
-                            builder.a("appSign", "");
+                            builder.addHeader("appSign", "");
                             request = builder.build();
                             break;
                     }
@@ -90,15 +90,15 @@ public class ApiEventInterceptor implements Interceptor {
 
                 ResponseBody responseBody = originResponse.body();
                 //获取响应头
-                Headers allHeader = originResponse.g();
+                Headers allHeader = originResponse.headers();
                 LogUtils.e("ApiEventInterceptor 返回 headers->>>" + allHeader);
                 String reqid = allHeader.get("X-Reqid");
-                request.g().c();
+                request.url().encodedPath();
                 BufferedSource source = responseBody.source();
                 // Buffers the whole body so it can be read here while the buffer stays available
                 // to later readers.
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                Buffer buffer = source.n();
+                Buffer buffer = source.buffer();
                 // Falls back to UTF-8 when the content type gives no charset or names one this
                 // runtime does not support.
                 Charset charset = UTF8;
@@ -116,12 +116,12 @@ public class ApiEventInterceptor implements Interceptor {
                 if (!TextUtils.isEmpty(res)) {
                     Gson gson = new Gson();
                     try {
-                        LogUtils.e("ApiEventInterceptor 请求 url->>>" + originResponse.y().g().toString());
+                        LogUtils.e("ApiEventInterceptor 请求 url->>>" + originResponse.request().url().toString());
                         BaseResponse baseResponse = gson.fromJson(res, BaseResponse.class);
                         // The body is parsed as a BaseResponse only to check the code; parse
                         // errors are logged and the original response is returned anyway.
                         if (baseResponse.getCode() == 0) {
-                            originResponse.l().z();
+                            originResponse.networkResponse().sentRequestAtMillis();
                             long failTime = System.currentTimeMillis();
                         }
 

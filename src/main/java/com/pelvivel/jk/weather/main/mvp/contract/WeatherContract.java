@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.main.mvp.contract;
 
 import android.app.Activity;
 
-import b.m.a.g;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jalvono.frame.mvp.IModel;
 import com.jalvono.frame.mvp.IView;
@@ -16,7 +16,7 @@ import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -44,7 +44,7 @@ public interface WeatherContract {
         /**
          * Returns the permission helper used to request runtime permissions.
          */
-        g getRxPermissions();
+        RxPermissions getRxPermissions();
 
         Activity getActivity();
 
@@ -114,17 +114,17 @@ public interface WeatherContract {
         /**
          * Posts a retention report with the given request body.
          */
-        Observable<JinRiTouTiaoBaseResponse<String>> requestSecondaryRetention(M requestBody);
+        Observable<JinRiTouTiaoBaseResponse<String>> requestSecondaryRetention(RequestBody requestBody);
 
         /**
          * Fetches remote config; the body is passed through unchanged.
          */
-        Observable<BaseResponse<String>> requestConfigData(M requestBody);
+        Observable<BaseResponse<String>> requestConfigData(RequestBody requestBody);
 
         /**
          * Uploads the located city with the given request body.
          */
-        Observable<BaseResponse<String>> uploadPositionCity(M requestBody);
+        Observable<BaseResponse<String>> uploadPositionCity(RequestBody requestBody);
 
         /**
          * 保存或更新关注城市天气数据

@@ -27,7 +27,7 @@ import com.pelvivel.jk.weather.modules.news.services.NewsService;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.google.gson.Gson;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -142,7 +142,7 @@ public class WeatherModel extends BaseModel implements WeatherContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> requestConfigData(M requestBody) {
+    public Observable<BaseResponse<String>> requestConfigData(RequestBody requestBody) {
 
         return mRepositoryManager.obtainRetrofitService(HomeCityWeatherService.class)
                 .requestConfigData(requestBody);
@@ -181,23 +181,23 @@ public class WeatherModel extends BaseModel implements WeatherContract.Model {
             // Uses the shared Retrofit instance, not the repository manager, and applies the
             // common schedulers.
             return OkHttpWrapper.getInstance().getRetrofit()
-                    .a(NewsService.class)
+                    .create(NewsService.class)
                     .getInfoStreamsOpenState()
                     .compose(RxHelper.rxSchedulerHelper());
 
     }
 
     @Override
-    public Observable<JinRiTouTiaoBaseResponse<String>> requestSecondaryRetention(M requestBody) {
+    public Observable<JinRiTouTiaoBaseResponse<String>> requestSecondaryRetention(RequestBody requestBody) {
         LogUtils.d( "WeatherModel","requestSecondaryRetention: ");
         return OkHttpWrapper.getInstance().getRetrofit()
-                .a(JinRiTouTiaoService.class)
+                .create(JinRiTouTiaoService.class)
                 .secondaryRetention(requestBody)
                 .compose(RxHelper.<JinRiTouTiaoBaseResponse<String>>rxSchedulerHelper());
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadPositionCity(M requestBody) {
+    public Observable<BaseResponse<String>> uploadPositionCity(RequestBody requestBody) {
         return mRepositoryManager.obtainRetrofitService(HomeCityWeatherService.class)
                 .uploadPositionCityRainRemind(requestBody);
     }

@@ -7,7 +7,7 @@ import com.pelvivel.jk.weather.db.entity.LocationCityInfo;
 /**
  * Receives location results and stops the location service after any non-null result.
  */
-class LocationListener extends com.baidu.location.b_2 {
+class LocationListener extends com.baidu.location.BDAbstractLocationListener {
     final WeatherPresenter presenter;
 
     LocationListener(WeatherPresenter presenter) {
@@ -16,7 +16,7 @@ class LocationListener extends com.baidu.location.b_2 {
 
     // Receives the result of a Baidu location request
     @Override
-    public void a(BDLocation bdLocation) {
+    public void onReceiveLocation(BDLocation bdLocation) {
         LogUtils.d(presenter.TAG, presenter.TAG + "->onReceiveLocation()");
         // A null result returns early without stopping the service.
         if (bdLocation == null) {
@@ -25,19 +25,19 @@ class LocationListener extends com.baidu.location.b_2 {
         LogUtils.d(presenter.TAG, presenter.TAG + "->zhangsan->百度定位完成");
         // Only these four type codes count as success. Any other code shows the stored error
         // message.
-        if (bdLocation.h() == 61 || bdLocation.h() == 161 || bdLocation.h() == 66 || bdLocation.h() == 65) {
-            LogUtils.d(presenter.TAG, presenter.TAG + "->zhangsan->百度定位成功->latitude:" + bdLocation.g() + ",longitude:" + bdLocation.j());
+        if (bdLocation.getLocType() == 61 || bdLocation.getLocType() == 161 || bdLocation.getLocType() == 66 || bdLocation.getLocType() == 65) {
+            LogUtils.d(presenter.TAG, presenter.TAG + "->zhangsan->百度定位成功->latitude:" + bdLocation.getLatitude() + ",longitude:" + bdLocation.getLongitude());
             presenter.locationService.stop();
-            String address = bdLocation.m();
-            String cityCode = bdLocation.c();
-            String district = bdLocation.f();
-            String Latitude = String.valueOf(bdLocation.g());
-            String Longitude = String.valueOf(bdLocation.j());
+            String address = bdLocation.getProvince();
+            String cityCode = bdLocation.getCity();
+            String district = bdLocation.getDistrict();
+            String Latitude = String.valueOf(bdLocation.getLatitude());
+            String Longitude = String.valueOf(bdLocation.getLongitude());
             LogUtils.d(presenter.TAG, presenter.TAG + "->bdLocation:" + bdLocation.toString());
             LogUtils.d(presenter.TAG, presenter.TAG + "->zhangsan->百度定位->latitude:" + Latitude + ",longitude:" + Longitude);
             // Latitude and longitude are passed as strings, in the order longitude then latitude.
             // The two empty strings fill the eighth and ninth fields.
-            LocationCityInfo bdLocationCityInfo = new LocationCityInfo(Longitude, Latitude, bdLocation.e(), address, cityCode, district, bdLocation.o(), "", "", bdLocation.a());
+            LocationCityInfo bdLocationCityInfo = new LocationCityInfo(Longitude, Latitude, bdLocation.getCountry(), address, cityCode, district, bdLocation.getStreet(), "", "", bdLocation.getAddrStr());
             presenter.dealLocationSuccess(bdLocationCityInfo);
         } else {
             LogUtils.d(presenter.TAG, presenter.TAG + "->zhangsan->百度定位失败");

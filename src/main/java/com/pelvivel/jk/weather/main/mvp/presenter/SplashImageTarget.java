@@ -10,7 +10,7 @@ import io.reactivex.annotations.Nullable;
 /**
  * Image target that only logs when the splash image is ready; the drawable is not used.
  */
-class SplashImageTarget extends b.d.a.e.a.h<Drawable> {
+class SplashImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final WeatherPresenter presenter;
 
     SplashImageTarget(WeatherPresenter presenter) {
@@ -19,7 +19,7 @@ class SplashImageTarget extends b.d.a.e.a.h<Drawable> {
 
     // Called once the home splash image has finished loading
     @Override
-    public void a(@NonNull Drawable drawable, @Nullable b.d.a.e.b.d_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         LogUtils.d("dkk", "首页启动图加载完成");
     }
 }

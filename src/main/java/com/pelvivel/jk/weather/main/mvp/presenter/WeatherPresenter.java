@@ -52,7 +52,7 @@ import com.pelvivel.jk.weather.utils.cache.Hour72CacheUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import d.C;
+import okhttp3.MediaType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -88,7 +88,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
     BaiduLocationService locationService;
     private Gson mGson;
     String locationErrorMsg = "";
-    private com.baidu.location.b_2 mListener = new LocationListener(this);
+    private com.baidu.location.BDAbstractLocationListener mListener = new LocationListener(this);
 
     @Inject
     public WeatherPresenter(WeatherContract.Model model, WeatherContract.View rootView) {
@@ -135,7 +135,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         map.put("screenWidth", widthPixels);
         map.put("screenHeight", heightPixels);
         map.put("imageDate", AppTimeUtils.getCurrentYYYYMMDD());
-        d.M body = d.M.create(C.b("application/json;charset=utf-8"), mGson.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=utf-8"), mGson.toJson(map));
         mModel.requestConfigData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
             String imageUrl = startConfigBean.imageUrl;
             if (TextUtils.isEmpty(imageUrl))
                 return;
-            b.d.a.e_2.c(MainApp.getContext()).load_4(imageUrl).into(new SplashImageTarget(this));
+            com.bumptech.glide.Glide.with(MainApp.getContext()).load(imageUrl).into(new SplashImageTarget(this));
         }
     }
 
@@ -366,7 +366,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         map.put("longitude", longitude);
         map.put("areaCode", weatherCity.getAreaCode());
         map.put("position", position);
-        d.M body = d.M.create(C.b("application/json;charset=utf-8"), mGson.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=utf-8"), mGson.toJson(map));
 
         mModel.uploadPositionCity(body)
                 .subscribeOn(Schedulers.io())
@@ -459,7 +459,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
             map.put("androidId", androidId);
             map.put("os", "0");
             map.put("appCode", "tianqi");
-            d.M body = d.M.create(C.b("application/json;charset=utf-8"), mGson.toJson(map));
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(MediaType.parse("application/json;charset=utf-8"), mGson.toJson(map));
             addDispose(mModel.requestSecondaryRetention(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -479,23 +479,23 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         LogUtils.d(TAG, TAG + "->requestBaiduLocation()");
 
         if (locationService != null) {
-            com.baidu.location.g.b_2 locationMode = com.baidu.location.g.b_2.Hight_Accuracy;
+            com.baidu.location.LocationClientOption.LocationMode locationMode = com.baidu.location.LocationClientOption.LocationMode.Hight_Accuracy;
             if (GpsUtil.isOpen(MainApp.getContext())) {
                 if (NetworkUtil.isNetworkActive(MainApp.getContext())) {
                     LogUtils.d(TAG, TAG + "->lindawu->requestBaiduLocation()->百度高精度定位模式");
-                    locationMode = com.baidu.location.g.b_2.Hight_Accuracy;
+                    locationMode = com.baidu.location.LocationClientOption.LocationMode.Hight_Accuracy;
                     // locationErrorMsg is set in each branch to the message that matches the
                     // chosen mode, so a later failure can report the likely cause.
                     locationErrorMsg = MainApp.getContext().getResources().getString(R.string.location_gps_network_error);
                 } else {
                     LogUtils.d(TAG, TAG + "->lindawu->requestBaiduLocation()->百度设备定位模式");
-                    locationMode = com.baidu.location.g.b_2.Device_Sensors;
+                    locationMode = com.baidu.location.LocationClientOption.LocationMode.Device_Sensors;
                     locationErrorMsg = MainApp.getContext().getResources().getString(R.string.location_network_error);
                 }
             } else {//GPS未打开
                 if (NetworkUtil.isNetworkActive(MainApp.getContext())) {
                     LogUtils.d(TAG, TAG + "->lindawu->requestBaiduLocation()->百度低功耗定位模式");
-                    locationMode = com.baidu.location.g.b_2.Battery_Saving;
+                    locationMode = com.baidu.location.LocationClientOption.LocationMode.Battery_Saving;
                     locationErrorMsg = MainApp.getContext().getResources().getString(R.string.location_gps_error);
                 } else {
                     locationErrorMsg = MainApp.getContext().getResources().getString(R.string.location_gps_network_error);

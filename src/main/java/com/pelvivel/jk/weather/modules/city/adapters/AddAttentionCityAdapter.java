@@ -28,8 +28,8 @@ public class AddAttentionCityAdapter extends BaseQuickAdapter<CityModel, BaseVie
         this.context = context;
         setMultiTypeDelegate(new CityTypeDelegate(this));
         MultiTypeDelegate<CityModel> multiTypeDelegate = getMultiTypeDelegate();
-        multiTypeDelegate.a(0, R.layout.horizontal_city_item);
-        multiTypeDelegate.a(1, R.layout.grid_province_city_item);
+        multiTypeDelegate.registerItemType(0, R.layout.horizontal_city_item);
+        multiTypeDelegate.registerItemType(1, R.layout.grid_province_city_item);
     }
 
 
@@ -41,11 +41,11 @@ public class AddAttentionCityAdapter extends BaseQuickAdapter<CityModel, BaseVie
         helper.getAdapterPosition();
         switch (helper.getItemViewType()) {
             case 0:
-                helper.a(R.id.tv_city_title, item.getCityTitleName());
+                helper.setText(R.id.tv_city_title, item.getCityTitleName());
                 break;
             case 1:
                 WeatherCity city = item.getWeatherCity();
-                View view = helper.b(R.id.tv_location_icon);
+                View view = helper.getView(R.id.tv_location_icon);
                 // The location icon shows only when the district equals the fixed locating label,
                 // and is hidden otherwise so recycled rows don't keep it.
                 if ("定位".equals(city.getDistrict())) {
@@ -56,21 +56,21 @@ public class AddAttentionCityAdapter extends BaseQuickAdapter<CityModel, BaseVie
                 // Show types 0 and 2 display the district and type 1 the province; any other value
                 // leaves the previous text in a recycled row.
                 if (city.cityShowType == 0) {
-                    helper.a(R.id.tv_province_city_name, city.getDistrict());
+                    helper.setText(R.id.tv_province_city_name, city.getDistrict());
                 } else if (city.cityShowType == 1) {
-                    helper.a(R.id.tv_province_city_name, city.getProvince());
+                    helper.setText(R.id.tv_province_city_name, city.getProvince());
                 } else if (city.cityShowType == 2) {
-                    helper.a(R.id.tv_province_city_name, city.getDistrict());
+                    helper.setText(R.id.tv_province_city_name, city.getDistrict());
                 }
-                helper.a(R.id.rl_province_city);
+                helper.addOnClickListener(R.id.rl_province_city);
                 // A selected value of 1 gets the blue background with white text; every other
                 // value gets the white style, so both branches must set both properties.
                 if (1 == city.getIsSelected()) {
-                    helper.a(R.id.rl_province_city, R.drawable.rect_solid_blue_border_corner_3);
-                    helper.b(R.id.tv_province_city_name, context.getResources().getColor(R.color.white));
+                    helper.setBackgroundRes(R.id.rl_province_city, R.drawable.rect_solid_blue_border_corner_3);
+                    helper.setTextColor(R.id.tv_province_city_name, context.getResources().getColor(R.color.white));
                 } else {
-                    helper.a(R.id.rl_province_city, R.drawable.rect_solid_white_border_corner_3);
-                    helper.b(R.id.tv_province_city_name, context.getResources().getColor(R.color.color_5C5C5C));
+                    helper.setBackgroundRes(R.id.rl_province_city, R.drawable.rect_solid_white_border_corner_3);
+                    helper.setTextColor(R.id.tv_province_city_name, context.getResources().getColor(R.color.color_5C5C5C));
                 }
                 break;
         }

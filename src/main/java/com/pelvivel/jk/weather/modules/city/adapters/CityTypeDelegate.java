@@ -15,7 +15,7 @@ class CityTypeDelegate extends MultiTypeDelegate<CityModel> {
 
     // view type of an item
     @Override
-    protected int a(CityModel key) {
+    protected int getItemType(CityModel key) {
         return key.getItemType();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.pelvivel.jk.weather.modules.image.PreviewImageActivity;
@@ -96,7 +96,7 @@ public class PreviewImagePagerAdapter extends PagerAdapter {
 			view.setLayoutParams(params);
 			view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-			e_2.a(context).load_4(list.get(position).path).into(view);
+			Glide.with(context).load(list.get(position).path).into(view);
 
 			map.put(position, view);
 			view.setOnClickListener(new PreviewClickListener(this));

@@ -4,9 +4,9 @@ import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
 import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 
-import d.M;
+import okhttp3.RequestBody;
 
-import f.b_2;
+import retrofit2.Call;
 
 import io.reactivex.Observable;
 
@@ -34,14 +34,14 @@ public interface FeedBackService {
      */
     @POST("/feedback/save")
     @Headers({"Domain-Name: weather"})
-    Observable<BaseResponse<WeatherResponseContent>> feedbackSuggest(@Body M body);
+    Observable<BaseResponse<WeatherResponseContent>> feedbackSuggest(@Body RequestBody body);
 
     /**
      * 反馈意见
      */
     @POST("/feedback/save")
     @Headers({"Domain-Name: weather"})
-    b_2<BaseResponse> feedbackSuggestByService(@Body M body);
+    Call<BaseResponse> feedbackSuggestByService(@Body RequestBody body);
 
     /**
      * 上传图片
@@ -49,7 +49,7 @@ public interface FeedBackService {
     @Multipart
     @POST("/file/upload")
     @Headers({"Domain-Name: weather"})
-    Observable<UploadImageResponse<List>> upload(@PartMap Map<String, M> maps);
+    Observable<UploadImageResponse<List>> upload(@PartMap Map<String, RequestBody> maps);
 
     /**
      * 上传图片
@@ -57,5 +57,5 @@ public interface FeedBackService {
     @Multipart
     @POST("/file/upload")
     @Headers({"Domain-Name: weather"})
-    b_2<BaseResponse> uploadByService(@PartMap Map<String, M> maps);
+    Call<BaseResponse> uploadByService(@PartMap Map<String, RequestBody> maps);
 }

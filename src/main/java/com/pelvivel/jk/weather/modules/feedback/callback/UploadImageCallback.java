@@ -3,15 +3,15 @@ package com.pelvivel.jk.weather.modules.feedback.callback;
 import com.pelvivel.jk.weather.base.response.UploadImageResponse;
 import com.pelvivel.jk.weather.utils.CommonUtils;
 
-import f.b_2;
-import f.d_2;
-import f.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback that turns responses into onSuccess/onFailure(String). Any non-null body counts as
  * success.
  */
-public abstract class UploadImageCallback<T> implements d_2<T> {
+public abstract class UploadImageCallback<T> implements Callback<T> {
     /**
      * 请求成功
      */
@@ -24,7 +24,7 @@ public abstract class UploadImageCallback<T> implements d_2<T> {
      * 请求失败
      */
     @Override
-    public void onFailure(b_2<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         if (t != null) {
             t.printStackTrace();
             onFailure(t.getMessage());
@@ -40,43 +40,43 @@ public abstract class UploadImageCallback<T> implements d_2<T> {
      * @param r    请求的response
      */
     @Override
-    public void onResponse(b_2<T> call, v<T> r) {
+    public void onResponse(Call<T> call, Response<T> r) {
         CommonUtils.look("response="+r);
         //加入空判断，规避异常
         if (r == null) {
             onFailure("UploadImageCallback response model is null");
             return;
         }
-        if (r.e() == null) {
+        if (r.raw() == null) {
             onFailure("UploadImageCallback response.raw() is null");
             return;
         }
-        if (r.e().y() == null) {
+        if (r.raw().request() == null) {
             onFailure("UploadImageCallback response.raw().request() is null");
             return;
         }
-        if (r.e().y().g() == null) {
+        if (r.raw().request().url() == null) {
             onFailure("UploadImageCallback response.raw().request().url() is null");
             return;
         }
-        if (r.a() != null) {
-            if (r.a() instanceof UploadImageResponse) {
-                UploadImageResponse wrapperResponse = (UploadImageResponse) r.a();
+        if (r.body() != null) {
+            if (r.body() instanceof UploadImageResponse) {
+                UploadImageResponse wrapperResponse = (UploadImageResponse) r.body();
                 // Every code, 0, -1 or any other, passes to onSuccess, so callers must check
                 // getCode themselves.
                 switch (wrapperResponse.getCode()) {
                     case 0:
-                        onSuccess(r.a());
+                        onSuccess(r.body());
                         break;
                     case -1:
-                        onSuccess(r.a());
+                        onSuccess(r.body());
                         break;
                     default:
-                        onSuccess(r.a());
+                        onSuccess(r.body());
                         break;
                 }
             } else {
-                onSuccess(r.a());
+                onSuccess(r.body());
             }
         } else {
             onFailure("LuckCallback response body is null");

@@ -11,11 +11,11 @@ import com.pelvivel.jk.weather.utils.BitmapUtils;
 import com.pelvivel.jk.weather.utils.CommonUtils;
 import com.google.gson.Gson;
 
-import d.C;
-import d.M;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import f.b_2;
-import f.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,11 +52,11 @@ public class FeedBackSubmitService extends IntentService {
     /**
      * Returns silently when either argument is null, so nothing is sent and no callback runs.
      */
-    public void startRequest(b_2 call, d_2 callback){
+    public void startRequest(Call call, Callback callback){
         if(call == null || callback == null){
             return;
         }
-        call.a(callback);
+        call.enqueue(callback);
     }
 
     private void setFile(ArrayList<ImageInfoBean> infoBeans){
@@ -96,23 +96,23 @@ public class FeedBackSubmitService extends IntentService {
         // Serializes the whole bean, so on the image path attachmentUrl must be set before this
         // runs.
         String body =  new Gson().toJson(bean);
-        M requestBodt = M.create(C.b("application/json; charset=utf-8"), body);
-        b_2 responseCall = request.feedbackSuggestByService(requestBodt);
+        RequestBody requestBodt = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body);
+        Call responseCall = request.feedbackSuggestByService(requestBodt);
         SubmitFeedBackCallback submitFeedBackCallback = new SubmitFeedBackCallback(this);
         startRequest(responseCall, submitFeedBackCallback);
     }
 
     private void uploadImage(ArrayList<File> fileCacheList){
-        Map<String, M> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         // The quotes in each key splice a filename into the part name. Files with the same name
         // overwrite one another in the map.
         for (File file : fileCacheList) {
             //创建RequestBody
-            M fileBody = M.create(C.b("multipart/form-data"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             //添加到容器中
             params .put("files\"; filename=\"" + file.getName(), fileBody);
         }
-        b_2 uploadCall = request.uploadByService(params);
+        Call uploadCall = request.uploadByService(params);
         ImageUploadCallback callback = new ImageUploadCallback(this);
         startRequest(uploadCall, callback);
     }

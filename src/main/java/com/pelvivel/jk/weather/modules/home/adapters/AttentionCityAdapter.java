@@ -15,7 +15,7 @@ import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherEntity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 
-import b.d.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
         this.context = context;
         setMultiTypeDelegate(new AttentionMultiTypeDelegate(this));
         getMultiTypeDelegate()
-                .a(1, R.layout.city_weather_item);
+                .registerItemType(1, R.layout.city_weather_item);
     }
 
     /**
@@ -52,7 +52,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
         int position = helper.getAdapterPosition();
         AttentionCityWeatherEntity attentionCityWeatherEntity = datas.getAttentionCityWeatherEntity();
         Log.d("weatherdev", "convert: "+attentionCityWeatherEntity.toString());
-        helper.a(R.id.rl_city_item);
+        helper.addOnClickListener(R.id.rl_city_item);
         String tempStr;
         switch (helper.getItemViewType()) {
             case 1:
@@ -63,7 +63,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
                 } else {
                     tempStr = "";
                 }
-                ImageView imageView = (ImageView) helper.b(R.id.iv_attention_weather_icon);
+                ImageView imageView = (ImageView) helper.getView(R.id.iv_attention_weather_icon);
 
                 if (!TextUtils.isEmpty(attentionCityWeatherEntity.getSkyCondition())) {
                     LogUtils.d("weatherdev111->", "区：" + attentionCityWeatherEntity.getCityName() + ",天气：" + attentionCityWeatherEntity.getSkyCondition());
@@ -73,7 +73,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
                     // or non-positive entry hides the icon, so a row never shows a stale image.
                     if(weatherImgID != null && weatherImgID.length >= 3 && weatherImgID[2] > 0){
                         imageView.setVisibility(View.VISIBLE);
-                        e_2.c(context).load_7( weatherImgID[2])
+                        Glide.with(context).load( weatherImgID[2])
                                 .into(imageView);
                     }else {
                         imageView.setVisibility(View.GONE);
@@ -83,15 +83,15 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
                     LogUtils.d("weatherdev111->", "区：" + attentionCityWeatherEntity.getCityName() + ",天气空：");
                     imageView.setVisibility(View.GONE);
                 }
-                helper.a(R.id.tv_attention_city_name, attentionCityWeatherEntity.getCityName());
-                helper.a(R.id.tv_attention_city_temperature, tempStr);
-                helper.a(R.id.iv_attention_city_delete_icon);
+                helper.setText(R.id.tv_attention_city_name, attentionCityWeatherEntity.getCityName());
+                helper.setText(R.id.tv_attention_city_temperature, tempStr);
+                helper.addOnClickListener(R.id.iv_attention_city_delete_icon);
                 Log.d(TAG, "convert->position:" + position);
                 // Rows with isPosition == 1 are the located city and show the location marker.
                 if (attentionCityWeatherEntity.getIsPosition() == 1) {
-                    helper.a(R.id.iv_location_weather_icon, true);
+                    helper.setGone(R.id.iv_location_weather_icon, true);
                 } else {
-                    helper.a(R.id.iv_location_weather_icon, false);
+                    helper.setGone(R.id.iv_location_weather_icon, false);
                 }
 
                 // In edit mode (editState == 1) the located city keeps its temperature and has no
@@ -99,15 +99,15 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
                 // the delete icon. Outside edit mode all rows show the temperature.
                 if (editState == 1) {
                     if(attentionCityWeatherEntity.getIsPosition() == 1){
-                        helper.a(R.id.tv_attention_city_temperature, true);
-                        helper.a(R.id.iv_attention_city_delete_icon, false);
+                        helper.setGone(R.id.tv_attention_city_temperature, true);
+                        helper.setGone(R.id.iv_attention_city_delete_icon, false);
                     }else {
-                        helper.a(R.id.tv_attention_city_temperature, false);
-                        helper.a(R.id.iv_attention_city_delete_icon, true);
+                        helper.setGone(R.id.tv_attention_city_temperature, false);
+                        helper.setGone(R.id.iv_attention_city_delete_icon, true);
                     }
                 } else {
-                    helper.a(R.id.tv_attention_city_temperature, true);
-                    helper.a(R.id.iv_attention_city_delete_icon, false);
+                    helper.setGone(R.id.tv_attention_city_temperature, true);
+                    helper.setGone(R.id.iv_attention_city_delete_icon, false);
                 }
                 break;
             default:

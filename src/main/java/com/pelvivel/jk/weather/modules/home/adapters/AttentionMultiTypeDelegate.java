@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.home.adapters;
 
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityWeatherModel;
 
-class AttentionMultiTypeDelegate extends com.chad.library.adapter.base.d.a_2<AttentionCityWeatherModel> {
+class AttentionMultiTypeDelegate extends com.chad.library.adapter.base.util.MultiTypeDelegate<AttentionCityWeatherModel> {
 
     final AttentionCityAdapter adapter;
 
@@ -15,7 +15,7 @@ class AttentionMultiTypeDelegate extends com.chad.library.adapter.base.d.a_2<Att
      * layout type such as 1.
      */
     @Override
-    protected int a(AttentionCityWeatherModel entity) {
+    protected int getItemType(AttentionCityWeatherModel entity) {
        return entity.getType();
     }
 }

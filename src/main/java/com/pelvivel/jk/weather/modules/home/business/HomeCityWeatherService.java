@@ -5,7 +5,7 @@ import com.pelvivel.jk.weather.base.response.WeatherResponseContent;
 import com.pelvivel.jk.weather.main.bean.WeatherBean;
 import com.pelvivel.jk.weather.modules.home.entitys.SplashImageResponseEntity;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -51,15 +51,15 @@ public interface HomeCityWeatherService {
      */
     @Headers("Domain-Name: weather")
     @POST("/switcherNew/getStartImage")
-    Observable<BaseResponse<List<SplashImageResponseEntity>>> getStartImage(@Body M baseRequest);
+    Observable<BaseResponse<List<SplashImageResponseEntity>>> getStartImage(@Body RequestBody baseRequest);
 
     /**
-     * Registers the location for rain reminders; the body type M is sent as-is by the configured
+     * Registers the location for rain reminders; the body type RequestBody is sent as-is by the configured
      * converter.
      */
     @Headers("Domain-Name: weather")
     @POST("/position/upload")
-    Observable<BaseResponse<String>> uploadPositionCityRainRemind(@Body M baseRequest);
+    Observable<BaseResponse<String>> uploadPositionCityRainRemind(@Body RequestBody baseRequest);
 
     /**
      * Reverse of the upload: identified by uuid and areaCode as query parameters, sent as GET, not
@@ -102,11 +102,11 @@ public interface HomeCityWeatherService {
     // 语音合成
     @Headers("Domain-Name: weather")
     @POST("/speechSynthesisOpen/textToAudio")
-    Observable<BaseResponse<String>> textToVoice(@Body M baseRequest);
+    Observable<BaseResponse<String>> textToVoice(@Body RequestBody baseRequest);
 
     // 获取配置信息
     @Headers("Domain-Name: weather")
     @POST("/config/base")
-    Observable<BaseResponse<String>> requestConfigData(@Body M baseRequest);
+    Observable<BaseResponse<String>> requestConfigData(@Body RequestBody baseRequest);
 
 }

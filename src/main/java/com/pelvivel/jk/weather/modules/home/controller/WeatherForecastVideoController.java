@@ -186,9 +186,9 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
             timeTextView = (TextView) adView.findViewById(R.id.timer);
             downLoadAd = (TextView) adView.findViewById(R.id.download);
             adName = (TextView) adView.findViewById(R.id.ad_name);
-            b.d.a.e_2.c(getContext())
-                    .load_4(imageUrl)
-                    .transition(new com.bumptech.glide.load.d.c.c_2().b())
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(imageUrl)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                     .into(ivAd);
             adName.setText(element.getTitle());
 

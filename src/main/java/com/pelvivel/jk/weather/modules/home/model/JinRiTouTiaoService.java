@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.home.model;
 
 import com.pelvivel.jk.weather.base.response.JinRiTouTiaoBaseResponse;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -19,5 +19,5 @@ public interface JinRiTouTiaoService {
     //二部渠道激活回调接口
     @Headers("Domain-Name: jinritoutiao_retention")
     @POST("/api/secondaryRetention/notify")
-    Observable<JinRiTouTiaoBaseResponse<String>> secondaryRetention(@Body M callbackRequest);
+    Observable<JinRiTouTiaoBaseResponse<String>> secondaryRetention(@Body RequestBody callbackRequest);
 }

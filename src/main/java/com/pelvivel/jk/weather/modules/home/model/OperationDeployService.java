@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.home.model;
 
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 
-import f.b_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -15,6 +15,6 @@ public interface OperationDeployService {
     //获取首页右上角运营位数据
     @Headers("Domain-Name: weather")
     @GET("/switch/homeTopRightDeploy")
-    b_2<BaseResponse> getHomeTopRightDeploy();
+    Call<BaseResponse> getHomeTopRightDeploy();
 
 }

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.image.loader.ImageLoader2;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvivel.jk.weather.R;
@@ -39,14 +39,14 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<InfoStreamEntity, Bas
             //单图新闻item
             case 1:
                 Log.i("tag", "INFO_STREAM_ONE_PIC_ITEM_TYPE===============" + helper.getLayoutPosition());
-                ImageLoader2.with(context).load(item.getMiniImgs().get(0).getImsSrc()).transition(new c_2().b()).into((ImageView) helper.getView(R.id.img_one));
+                Glide.with(context).load(item.getMiniImgs().get(0).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_one));
                 break;
             //三图新闻item
             case 2:
                 Log.i("tag", "INFO_STREAM_THREE_PIC_ITEM_TYPE===============" + helper.getLayoutPosition());
-                ImageLoader2.with(context).load(item.getMiniImgs().get(0).getImsSrc()).transition(new c_2().b()).into((ImageView) helper.getView(R.id.img_one));
-                ImageLoader2.with(context).load(item.getMiniImgs().get(1).getImsSrc()).transition(new c_2().b()).into((ImageView) helper.getView(R.id.img_two));
-                ImageLoader2.with(context).load(item.getMiniImgs().get(2).getImsSrc()).transition(new c_2().b()).into((ImageView) helper.getView(R.id.img_three));
+                Glide.with(context).load(item.getMiniImgs().get(0).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_one));
+                Glide.with(context).load(item.getMiniImgs().get(1).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_two));
+                Glide.with(context).load(item.getMiniImgs().get(2).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_three));
                 break;
         }
     }

@@ -24,7 +24,7 @@ import com.pelvivel.jk.weather.modules.news.listener.OnAdAddTimerListener;
 import com.pelvivel.jk.weather.modules.news.listener.OnAdPauseCancleListener;
 import com.pelvivel.jk.weather.modules.news.listener.VideoBackgroudAdsFailCallBack;
 import com.pelvivel.jk.weather.modules.news.listener.VideoBackgroudAdsSuccessCallBack;
-import image.loader.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class NewsStandardVideoController extends StandardVideoController impleme
                 timeTextView = adView.findViewById(R.id.timer);
                 downLoadAd = adView.findViewById(R.id.download);
                 adName = adView.findViewById(R.id.ad_name);
-                ImageLoader.with(getContext()).load(imageUrl).transition(new com.bumptech.glide.load.d.c.c_2().b()).into(adImage);
+                Glide.with(getContext()).load(imageUrl).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(adImage);
                 adName.setText(ttFeedAd.getTitle());
             }
         }

@@ -65,8 +65,8 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
      * This field initializer runs after super(itemView), so itemView is already set here. The
      * second transform gets 5 dp converted to pixels for this context.
      */
-    b.d.a.e.g requestOptions = new b.d.a.e.g()
-            .transforms(new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(itemView.getContext(), 5)));
+    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)));
 
     public AdsBigPicHolder(@NonNull View itemView, Context context) {
         super(itemView);
@@ -161,9 +161,9 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
             if (ttImage != null) {
                 // Only a valid first image is loaded. An invalid one leaves ivBigImg as it was.
                 if (ttImage.isValid()) {
-                    b.d.a.e_2.c(itemView.getContext())
-                            .load_4(ttImage.getImageUrl())
-                            .transition(new com.bumptech.glide.load.d.c.c_2().b())
+                    com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(ttImage.getImageUrl())
+                            .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .into(ivBigImg);
                 }

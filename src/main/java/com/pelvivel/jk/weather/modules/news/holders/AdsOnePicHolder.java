@@ -61,8 +61,8 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder {
      * Runs after super(itemView), so itemView is usable. It passes 5 dp in pixels to the second
      * transform.
      */
-    b.d.a.e.g requestOptions = new b.d.a.e.g()
-            .transforms(new com.bumptech.glide.load.d.a.g(), new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(itemView.getContext(), 5)));
+    com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+            .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)));
 
 
     public AdsOnePicHolder(@NonNull View itemView, Context context) {
@@ -148,9 +148,9 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder {
             if (ttImage != null) {
                 // Only a valid first image is loaded into imgOne.
                 if (ttImage.isValid()) {
-                    b.d.a.e_2.c(itemView.getContext())
-                            .load_4(ttImage.getImageUrl())
-                            .transition(new com.bumptech.glide.load.d.c.c_2().b())
+                    com.bumptech.glide.Glide.with(itemView.getContext())
+                            .load(ttImage.getImageUrl())
+                            .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                             .apply(requestOptions)
                             .into(imgOne);
                 }

@@ -39,8 +39,8 @@ public class InfoStreamOnePicHolder extends RecyclerView.ViewHolder {
      */
     RequestOptions requestOptions = new RequestOptions()
             .transforms(
-                    new com.bumptech.glide.load.d.a.g(),
-                    new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(itemView.getContext(), 5)))
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)))
             ;
 
     public InfoStreamOnePicHolder(@NonNull View itemView) {
@@ -66,10 +66,10 @@ public class InfoStreamOnePicHolder extends RecyclerView.ViewHolder {
             if (imgEntity != null) {
                 // Built but never passed to the request; the 5dp transform in requestOptions is
                 // the one applied.
-                com.bumptech.glide.load.d.a.w roundTransform = new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(itemView.getContext(), 4));
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners roundTransform = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 4));
                 Glide.with(itemView.getContext())
                                    .load(imgEntity.getImsSrc())
-                                   .transition(new com.bumptech.glide.load.d.c.c_2().b())
+                                   .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                                    .apply(requestOptions)
                                    .into(imgOne);
             }

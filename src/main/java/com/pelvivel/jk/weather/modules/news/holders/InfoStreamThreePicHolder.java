@@ -40,8 +40,8 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
      */
     RequestOptions requestOptions = new RequestOptions()
             .transforms(
-                    new com.bumptech.glide.load.d.a.g(),
-                    new com.bumptech.glide.load.d.a.w(DisplayUtil.dp2px(itemView.getContext(), 5)));
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtil.dp2px(itemView.getContext(), 5)));
 
 
     public InfoStreamThreePicHolder(@NonNull View itemView) {
@@ -65,7 +65,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
             if (one != null) {
                 Glide.with(itemView.getContext())
                                    .load(one.getImsSrc())
-                                   .transition(new com.bumptech.glide.load.d.c.c_2().b())
+                                   .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                                    .apply(requestOptions)
                                    .into(imgOne);
             }
@@ -74,7 +74,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
             if (two != null) {
                 Glide.with(itemView.getContext())
                                    .load(two.getImsSrc())
-                                   .transition(new com.bumptech.glide.load.d.c.c_2().b())
+                                   .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                                    .apply(requestOptions)
                                    .into(imgTwo);
             }
@@ -83,7 +83,7 @@ public class InfoStreamThreePicHolder extends RecyclerView.ViewHolder {
             if (three != null) {
                 Glide.with(itemView.getContext())
                                    .load(three.getImsSrc())
-                                   .transition(new com.bumptech.glide.load.d.c.c_2().b())
+                                   .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                                    .apply(requestOptions)
                                    .into(imgThree);
             }

@@ -64,8 +64,8 @@ public class InfoStreamVideoHolder extends RecyclerView.ViewHolder implements On
      * and animation is off so a recycled row doesn't fade in.
      */
     RequestOptions requestOptions = new RequestOptions()
-            .transforms(new com.bumptech.glide.load.d.a.g())
-            .diskCacheStrategy(com.bumptech.glide.load.b.q.a)
+            .transforms(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .placeholder(R.color.white_a30)
             .fallback(R.color.white_a30)
             .error(R.color.white_a30)

@@ -57,7 +57,7 @@ public class VideoAdsHolder extends RecyclerView.ViewHolder{
 
     private static final String TAG="VideoAdsHolder";
     private Context mContext;
-    b.d.a.e.g avatorRequestOptions= new b.d.a.e.g()
+    com.bumptech.glide.request.RequestOptions avatorRequestOptions= new com.bumptech.glide.request.RequestOptions()
             .placeholder(R.mipmap.ad_logo_csj)
             .fallback(R.mipmap.ad_logo_csj)
             .error(R.mipmap.ad_logo_csj);
@@ -172,7 +172,7 @@ public class VideoAdsHolder extends RecyclerView.ViewHolder{
         if (!CommonUtils.isListNullOrEmpty(ttFeedAd.getImageList())) {
             TTImage ttImage = ttFeedAd.getImageList().get(0);
             if (ttImage!=null&&ttImage.isValid()) {
-                b.d.a.e_2.c(itemView.getContext()).load_4((ttImage.getImageUrl())).transition(new com.bumptech.glide.load.d.c.c_2().b()).into(ivInfostreamVideoAds);
+                com.bumptech.glide.Glide.with(itemView.getContext()).load((ttImage.getImageUrl())).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(ivInfostreamVideoAds);
             }
         }
         // The icon wins over the ad logo. The logo is used only when the icon is null, so an icon
@@ -181,11 +181,11 @@ public class VideoAdsHolder extends RecyclerView.ViewHolder{
         if (icon!=null) {
             if (!TextUtils.isEmpty(icon.getImageUrl())) {
 
-                b.d.a.e_2.c(itemView.getContext()).load_4((icon.getImageUrl())).transition(new com.bumptech.glide.load.d.c.c_2().b()).apply(avatorRequestOptions).into(ivAuthorAvatar);
+                com.bumptech.glide.Glide.with(itemView.getContext()).load((icon.getImageUrl())).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).apply(avatorRequestOptions).into(ivAuthorAvatar);
             }
         }else {
             if (ttFeedAd.getAdLogo()!=null) {
-                b.d.a.e_2.c(itemView.getContext()).load_2((ttFeedAd.getAdLogo())).transition(new com.bumptech.glide.load.d.c.c_2().b()).apply(avatorRequestOptions).into(ivAuthorAvatar);
+                com.bumptech.glide.Glide.with(itemView.getContext()).load((ttFeedAd.getAdLogo())).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).apply(avatorRequestOptions).into(ivAuthorAvatar);
             }
         }
         // Runs last, after titles and images are set, for video ads even with no image list.

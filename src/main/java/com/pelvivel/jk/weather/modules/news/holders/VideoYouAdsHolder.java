@@ -40,7 +40,7 @@ public class VideoYouAdsHolder  extends RecyclerView.ViewHolder {
     CircleImageView ivAuthorAvatar;
     @BindView(R.id.tv_author_name)
     TextView tvAuthorName;
-    b.d.a.e.g avatorRequestOptions= new b.d.a.e.g()
+    com.bumptech.glide.request.RequestOptions avatorRequestOptions= new com.bumptech.glide.request.RequestOptions()
             .placeholder(R.mipmap.gdticon)
             .fallback(R.mipmap.gdticon)
             .error(R.mipmap.gdticon);
@@ -76,10 +76,10 @@ public class VideoYouAdsHolder  extends RecyclerView.ViewHolder {
             tvAuthorName.setText(nativeUnifiedADData.getTitle());
         }
         if (!TextUtils.isEmpty(nativeUnifiedADData.getIconUrl())) {
-            b.d.a.e_2.c(itemView.getContext()).load_4(nativeUnifiedADData.getIconUrl()).transition(new com.bumptech.glide.load.d.c.c_2().b()).apply(avatorRequestOptions).into(ivAuthorAvatar);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(nativeUnifiedADData.getIconUrl()).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).apply(avatorRequestOptions).into(ivAuthorAvatar);
         }
         if (!TextUtils.isEmpty(nativeUnifiedADData.getImgUrl())) {
-            b.d.a.e_2.c(itemView.getContext()).load_4(nativeUnifiedADData.getImgUrl()).transition(new com.bumptech.glide.load.d.c.c_2().b()).into(ivInfostreamVideoAds);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(nativeUnifiedADData.getImgUrl()).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).into(ivInfostreamVideoAds);
         }
         // Clicks on the creative area and the main image are handed to the SDK.
         List<View> clickableViews = new ArrayList<>();

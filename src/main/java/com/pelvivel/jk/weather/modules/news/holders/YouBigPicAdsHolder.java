@@ -47,7 +47,7 @@ public class YouBigPicAdsHolder extends CommonYouAdsHolder {
         }
         super.setData(infoNativeUnifiedAd);
         if (!TextUtils.isEmpty(nativeUnifiedADData.getImgUrl())) {
-            b.d.a.e_2.c(itemView.getContext()).load_4(nativeUnifiedADData.getImgUrl()).transition(new com.bumptech.glide.load.d.c.c_2().b()).apply(requestOptions).into(ivBigImg);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(nativeUnifiedADData.getImgUrl()).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivBigImg);
         }
     }
 }

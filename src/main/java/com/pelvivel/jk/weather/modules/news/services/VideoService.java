@@ -3,7 +3,7 @@ package com.pelvivel.jk.weather.modules.news.services;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.modules.news.entitys.ResponseVideoDataEntity;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -17,5 +17,5 @@ public interface VideoService {
      */
     @Headers(value = {"Domain-Name: weather"})
     @POST("/video/getVideoInfo")
-    Observable<BaseResponse<ResponseVideoDataEntity>> requestVideoInfo(@Body M body);
+    Observable<BaseResponse<ResponseVideoDataEntity>> requestVideoInfo(@Body RequestBody body);
 }

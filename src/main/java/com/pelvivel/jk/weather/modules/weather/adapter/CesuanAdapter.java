@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.e.g;
-import b.d.a.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,41 +120,41 @@ public class CesuanAdapter extends BaseAdapter {
         final String title = list.get(position).name;
         final String desUrl = list.get(position).iconUrl;
 
-        g mOptions;
+        RequestOptions mOptions;
 
         // First match wins, so a title holding several keywords takes the earliest one's icon; a
         // null name throws.
         if (title.contains("桃花")) {
-            mOptions = new g()
+            mOptions = new RequestOptions()
                     .placeholder(R.mipmap.love_icon)
                     .fallback(R.mipmap.love_icon)
                     .error(R.mipmap.love_icon);
         } else if (title.contains("事业")) {
-            mOptions = new g()
+            mOptions = new RequestOptions()
                     .placeholder(R.mipmap.work_icon)
                     .fallback(R.mipmap.work_icon)
                     .error(R.mipmap.work_icon);
         } else if (title.contains("运势")) {
             // Titles containing 运势 use the same icon as 事业.
-            mOptions = new g()
+            mOptions = new RequestOptions()
                     .placeholder(R.mipmap.work_icon)
                     .fallback(R.mipmap.work_icon)
                     .error(R.mipmap.work_icon);
         } else if(title.contains("解密")){
-            mOptions = new g()
+            mOptions = new RequestOptions()
                     .placeholder(R.mipmap.name_icon)
                     .fallback(R.mipmap.name_icon)
                     .error(R.mipmap.name_icon);
         }else {
-            mOptions = new g()
+            mOptions = new RequestOptions()
                     .placeholder(R.mipmap.cesuan_default_bg)
                     .fallback(R.mipmap.cesuan_default_bg)
                     .error(R.mipmap.cesuan_default_bg);
         }
 
         // The chosen icon serves as placeholder, fallback for a null url, and error image.
-        e_2.c(context)
-                .load_4(desUrl)
+        Glide.with(context)
+                .load(desUrl)
                 .apply(mOptions)
                 .into(vh.ivItem1);
 

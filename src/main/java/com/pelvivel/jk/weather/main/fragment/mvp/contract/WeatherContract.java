@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.modules.forecast.entities.WeatherForecastResponse
 import com.pelvivel.jk.weather.modules.news.entitys.BaseAdEntity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 
-import http.VideoRequest;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -138,7 +138,7 @@ public interface WeatherContract {
         /**
          * The returned string is the audio that the view's playVoice takes as base64.
          */
-        Observable<BaseResponse<String>> textToAudio(VideoRequest request);
+        Observable<BaseResponse<String>> textToAudio(RequestBody request);
 
         /**
          * Looked up by administrative area code, not by coordinates.

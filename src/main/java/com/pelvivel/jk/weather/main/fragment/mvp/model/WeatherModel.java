@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.modules.waterDetail.mvp.WaterService;
 import com.pelvivel.jk.weather.utils.cache.Hour72CacheUtils;
 import com.google.gson.Gson;
 
-import http.VideoRequest;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -102,7 +102,7 @@ public class WeatherModel extends BaseModel implements WeatherContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> textToAudio(VideoRequest request) {
+    public Observable<BaseResponse<String>> textToAudio(RequestBody request) {
         return mRepositoryManager.obtainRetrofitService(HomeCityWeatherService.class).textToVoice(request);
 
     }

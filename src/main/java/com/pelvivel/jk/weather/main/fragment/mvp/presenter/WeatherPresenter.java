@@ -50,8 +50,8 @@ import com.google.gson.Gson;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.xiaoniu.statistic.NiuDataAPI;
 
-import http.ContentType;
-import http.VideoRequest;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -487,7 +487,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         }
         // The body is sent as UTF-8 JSON with the keys text, areaCode and speechSynthesisCode. A
         // JSON error leaves out the failing key but still sends the request.
-        VideoRequest requestBody = VideoRequest.create(ContentType.parse("application/json;charset=utf-8"), jsonObj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObj.toString());
 
         // The loading view is added before the request starts; the subscriber is expected to
         // remove it.

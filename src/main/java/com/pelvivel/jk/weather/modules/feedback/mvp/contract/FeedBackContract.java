@@ -2,7 +2,7 @@ package com.pelvivel.jk.weather.modules.feedback.mvp.contract;
 
 import android.app.Activity;
 
-import rx.permissions.core.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.jalvono.frame.mvp.IModel;
 import com.jalvono.frame.mvp.IView;

@@ -13,8 +13,8 @@ import com.pelvivel.jk.weather.modules.feedback.business.FeedBackService;
 import com.pelvivel.jk.weather.modules.feedback.mvp.contract.FeedBackContract;
 import com.google.gson.Gson;
 
-import http.MediaTypes;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -62,7 +62,7 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
     public Observable<BaseResponse<WeatherResponseContent>> submitFeedBack(FeedBackBean feedBackBean) {
         // Field names of FeedBackBean become the JSON keys the server receives.
         String json = new Gson().toJson(feedBackBean);
-        RequestBody requestBody = RequestBody.create(MediaTypes.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         // The service call is wrapped in just() and flattened, so the emitted item is the
         // service's own response stream passed on unchanged by the mapper.
@@ -79,7 +79,7 @@ public class FeedBackModel extends BaseModel implements FeedBackContract.Model {
         Map<String, RequestBody> mImageRequestMap = new HashMap<>();
         // The list must not be null; an empty list yields an empty map.
         for (File file : imageList) {
-            RequestBody uploadRequestBody = RequestBody.create(MediaTypes.parse("multipart/form-data"), file);
+            RequestBody uploadRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Map<String, RequestBody> key添加 ， “files\"; filename=\"”必须是这个格式才可以正常上传
             mImageRequestMap.put("files\"; filename=\"" + file.getName(), uploadRequestBody);
         }

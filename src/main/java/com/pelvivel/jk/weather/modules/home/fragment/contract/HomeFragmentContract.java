@@ -18,7 +18,7 @@ import com.pelvivel.jk.weather.modules.home.entitys.Luck;
 import com.pelvivel.jk.weather.modules.home.entitys.LuckYiJiEntity;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 
-import request.VideoRequest;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -194,7 +194,7 @@ public interface HomeFragmentContract {
          * Requests audio for the spoken-weather feature; the result path later reaches
          * View.playVoice.
          */
-        Observable<BaseResponse<String>> textToAudio(VideoRequest videoRequest);
+        Observable<BaseResponse<String>> textToAudio(RequestBody videoRequest);
 
         /**
          * Both arguments are required non-null; isLocation is passed as a string, not a boolean.

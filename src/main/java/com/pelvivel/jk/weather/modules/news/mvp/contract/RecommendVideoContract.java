@@ -6,7 +6,7 @@ import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoStreamAd;
 import com.pelvivel.jk.weather.modules.news.entitys.ResponseVideoDataEntity;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface RecommendVideoContract {
     interface Model extends IModel{
-        Observable<BaseResponse<ResponseVideoDataEntity>> requestInfosreamVideo(M request);
+        Observable<BaseResponse<ResponseVideoDataEntity>> requestInfosreamVideo(RequestBody request);
     }
 
     interface View extends IView{

@@ -80,7 +80,7 @@ public class NewsModel extends BaseModel implements NewsContract.Model{
         return OkHttpWrapper
                 .getInstance()
                 .getRetrofit()
-                .a(NewsService.class)
+                .create(NewsService.class)
                 .getEncrypt(params)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -91,7 +91,7 @@ public class NewsModel extends BaseModel implements NewsContract.Model{
         return OkHttpWrapper
                 .getInstance()
                 .getRetrofit()
-                .a(NewsService.class)
+                .create(NewsService.class)
                 .getDfInfoStreams(request)
                 .compose(RxHelper.rxSchedulerHelper());
     }
@@ -102,7 +102,7 @@ public class NewsModel extends BaseModel implements NewsContract.Model{
         return OkHttpWrapper
                 .getInstance()
                 .getRetrofit()
-                .a(NewsService.class)
+                .create(NewsService.class)
                 .getTimes()
                 .compose(RxHelper.rxSchedulerHelper());
     }

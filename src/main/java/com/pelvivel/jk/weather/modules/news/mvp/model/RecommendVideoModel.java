@@ -14,7 +14,7 @@ import com.pelvivel.jk.weather.modules.news.mvp.contract.RecommendVideoContract;
 import com.pelvivel.jk.weather.modules.news.services.VideoService;
 import com.google.gson.Gson;
 
-import d.M;
+import okhttp3.RequestBody;
 
 import io.reactivex.Observable;
 
@@ -48,12 +48,12 @@ public class RecommendVideoModel extends BaseModel implements RecommendVideoCont
     }
 
     @Override
-    public Observable<BaseResponse<ResponseVideoDataEntity>> requestInfosreamVideo(M requestParams) {
+    public Observable<BaseResponse<ResponseVideoDataEntity>> requestInfosreamVideo(RequestBody requestParams) {
         LogUtils.d(TAG, "requestInfosreamVideo: ");
         return  OkHttpWrapper
                 .getInstance()
                 .getRetrofit()
-                .a(VideoService.class)
+                .create(VideoService.class)
                 .requestVideoInfo(requestParams)
                 .compose(RxHelper.rxSchedulerHelper());
     }

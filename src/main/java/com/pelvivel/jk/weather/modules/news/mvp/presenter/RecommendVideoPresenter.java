@@ -19,8 +19,8 @@ import com.pelvivel.jk.weather.modules.news.mvp.contract.RecommendVideoContract;
 import com.google.gson.Gson;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 
-import d.C;
-import d.M;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -215,7 +215,7 @@ public class RecommendVideoPresenter extends BasePresenter<RecommendVideoContrac
         if (!TextUtils.isEmpty(pageSize))
             params.put("pageSize", pageSize);
         // The body is the params map serialized to JSON, with a UTF-8 JSON content type.
-        M requestBoby = M.create(C.b("application/json;charset=utf-8"), gson.toJson(params));
+        RequestBody requestBoby = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(params));
 
         addDispose(mModel.requestInfosreamVideo(requestBoby)
                 .subscribeOn(Schedulers.io())

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import base.event.bus.message.MessageBus;
+import com.pelvivel.jk.weather.base.event.bus.message.MessageBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -471,7 +471,7 @@ public void init72HourData(ArrayList<DayWeatherBean> hour72List) {
         return isFirstPage;
     }
 
-    private VerticalSlide.c_2 mOnShowNextPageListener = new VerticalSlideListener(this);
+    private VerticalSlide.OnShowNextPageListener mOnShowNextPageListener = new VerticalSlideListener(this);
 
     public String getAreaCode() {
         if (mWeatherCity != null) {
@@ -521,13 +521,13 @@ public void init72HourData(ArrayList<DayWeatherBean> hour72List) {
             if (verticalSlide != null) {
                 verticalSlide.setEnable(true);
                 verticalSlide.setChangePage(true);
-                verticalSlide.a(null);
+                verticalSlide.goTop(null);
             }
         } else {
             if (verticalSlide != null) {
                 verticalSlide.setEnable(true);
                 verticalSlide.setChangePage(true);
-                verticalSlide.a(null);
+                verticalSlide.goTop(null);
             }
         }
 
@@ -644,7 +644,7 @@ public void init72HourData(ArrayList<DayWeatherBean> hour72List) {
     @Override
     public void onNextPage() {
         LogUtils.w("dkk", "onNextPage");
-        verticalSlide.b();
+        verticalSlide.goNextPage();
     }
 
     public void requestRealTimeWeather() {

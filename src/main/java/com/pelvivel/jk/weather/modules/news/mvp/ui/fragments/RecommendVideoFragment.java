@@ -296,7 +296,7 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull to refresh does not reload the list here. It posts a message to go home and ends
         // the refresh at once as a success.
-        app.message.bus.core.MessageBus.getInstance().post("msg_goto_home", null);
+        com.pelvivel.jk.weather.base.event.bus.message.MessageBus.getInstance().sendMessage("msg_goto_home", null);
         smartRefreshLayout.finishRefresh(true);
     }
 

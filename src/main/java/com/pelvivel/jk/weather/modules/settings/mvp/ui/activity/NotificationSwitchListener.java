@@ -22,6 +22,6 @@ class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListen
         SPUtils.putBoolean("notification_switchkey", isChecked);
         // The message carries no payload, which is why null is passed. Receivers must read the
         // switch state from the preference.
-        base.global.event.bus.MessageBus.getInstance().post("msg_update_notification", null);
+        com.pelvivel.jk.weather.base.event.bus.message.MessageBus.getInstance().sendMessage("msg_update_notification", null);
     }
 }
