@@ -1,0 +1,32 @@
+// Stand-in for VasSonic (com.tencent.sonic.sdk), not served by any registry, plain: no
+// preloading or caching; a session only has its client load the URL into its WebView when the
+// client is ready. This class: one page load, which has its bound client load the URL once the client is ready.
+package com.tencent.sonic.sdk;
+
+public class SonicSession {
+    private final String srcUrl;
+    private SonicSessionClient sessionClient;
+
+    SonicSession(String srcUrl) {
+        this.srcUrl = srcUrl;
+    }
+
+    public boolean bindClient(SonicSessionClient client) {
+        if (sessionClient != null) {
+            return false;
+        }
+        sessionClient = client;
+        client.bindSession(this);
+        return true;
+    }
+
+    void onClientReady() {
+        if (sessionClient != null) {
+            sessionClient.loadUrl(srcUrl, null);
+        }
+    }
+
+    public void destroy() {
+        sessionClient = null;
+    }
+}

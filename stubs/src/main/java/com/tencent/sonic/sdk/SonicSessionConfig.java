@@ -1,0 +1,15 @@
+// Stand-in for VasSonic (com.tencent.sonic.sdk), not served by any registry, plain: no
+// preloading or caching; a session only has its client load the URL into its WebView when the
+// client is ready. This class: a session's settings (none needed).
+package com.tencent.sonic.sdk;
+
+public class SonicSessionConfig {
+    private SonicSessionConfig() {
+    }
+
+    public static class Builder {
+        public SonicSessionConfig build() {
+            return new SonicSessionConfig();
+        }
+    }
+}
