@@ -18,6 +18,7 @@ import com.jalvono.frame.utils.LogUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.pelvivel.jk.weather.utils.DisplayUtil;
 import com.pelvivel.jk.weather.utils.HelpUtil;
 import com.pelvivel.jk.weather.utils.SPUtils;
@@ -80,7 +81,7 @@ public class YLHAdView extends CommAdView {
 	public void requestAd() {
 		// The ad stays hidden for the rest of the day once the user closed it
 		String currentDate = (String) SPUtils.get(mContext, "current_date_time", "");
-		String nowDate = b.g.a.a_2.a();
+		String nowDate = AppTimeUtils.getCurrentYYYYMMDD();
 		if (nowDate.equals(currentDate)) {
 			LogUtils.e(TAG,"广告已被手动关闭，今天不再展示广告");
 			setVisibility(View.GONE);
@@ -235,7 +236,7 @@ public class YLHAdView extends CommAdView {
 			return;
 		}
 		this.setVisibility(GONE);
-		String date = b.g.a.a_2.a();
+		String date = AppTimeUtils.getCurrentYYYYMMDD();
 		// Today's date is stored so requestAd() hides the ad until the date changes.
 		SPUtils.put(getContext(), "current_date_time", date);
 		adClickClose();

@@ -69,7 +69,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
-import weather.time.util.RealTimeWeatherMapper;
+import com.pelvivel.jk.weather.utils.RealTimeWeatherMapper;
 
 @FragmentScope
 public class WeatherPresenter extends BasePresenter<WeatherContract.Model, WeatherContract.View> {
@@ -152,7 +152,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         addDispose(mModel.requestWeatherForecastInfo(areaCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WeatherForecastInfoConsumer(this), new WeatherForecastInfoErrorConsumer(this)));
+                .subscribe(new WeatherForecastConsumer(this), new ErrorIgnoringConsumer(this)));
     }
 
 
@@ -199,7 +199,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
             return;
         }
         String day16Content = Weather15DayCacheUtils.getDay15Weather(areaCode);
-        ParseHelper.parseDay16WeatherList(mRootView.getActivity(), day16Content, new Day16CacheCallback(this));
+        ParseHelper.parseDay16WeatherList(mRootView.getActivity(), day16Content, new Day16ListCallback(this));
 
 
         String livingContent = Weather15DayCacheUtils.getDay15Living(areaCode);
@@ -658,7 +658,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
                 .setImageAcceptedSize(640, 320)
                 .setAdCount(1)
                 .build();
-        mTTAdNative.loadFeedAd(adSlot, new FeedAdListener(this));
+        mTTAdNative.loadFeedAd(adSlot, new WeatherFeedAdListener(this));
     }
 
     public void requestAd(TTAdNative mTTAdNative) {
