@@ -36,7 +36,7 @@ final class FileDownloadCallback implements Callback {
         FileOutputStream fos = null;
         // 储存下载文件的目录
         String savePath = filePath;
-        DownloadUtils.creatFile(savePath);
+        DownloadUtils.isExistDir(savePath);
         try {
             is = response.body().byteStream();
             long total = response.body().contentLength();

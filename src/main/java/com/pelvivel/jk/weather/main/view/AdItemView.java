@@ -261,7 +261,7 @@ public class AdItemView extends BaseItemView {
     }
 
     protected void setAdListener(NativeUnifiedADData nativeUnifiedADData, CommYouLiangHuiAdEntity commYouLiangHuiAdEntity, String adPosition) {
-        nativeUnifiedADData.setNativeAdEventListener(new AdEventListener(this, nativeUnifiedADData, adPosition, commYouLiangHuiAdEntity));
+        nativeUnifiedADData.setNativeAdEventListener(new AdItemViewNativeAdListener(this, nativeUnifiedADData, adPosition, commYouLiangHuiAdEntity));
     }
 
     /**
@@ -337,7 +337,7 @@ public class AdItemView extends BaseItemView {
         clickViewList.add(llNativeAdLayout);
         List<View> creativeViewList = new ArrayList<>();
         ttFeedAd.registerViewForInteraction(rlAdItemRoot, clickViewList, creativeViewList,
-                new UpdatingDialogHandler(this, adPosition));
+                new AdItemViewInteractionListener(this, adPosition));
 
         int interactionType = ttFeedAd.getInteractionType();
         // For interaction types 2 and 3 the button shows view now; other types keep the button's

@@ -801,7 +801,7 @@ public class FirstWeatherView implements View.OnClickListener {
     }
 
 
-    private void startWebActivity(String url, String key, String secondKey, boolean isShowTitleBar) {
+    void startWebActivity(String url, String key, String secondKey, boolean isShowTitleBar) {
 
 
         // The typhoon entry has its own lambda, so this provides the double-tap guard that onClick

@@ -57,7 +57,7 @@ public class VideoYouAdsHolder  extends RecyclerView.ViewHolder {
      * Attaches a fresh event listener carrying this holder, the ad and its item id.
      */
     protected void setAdListener(NativeUnifiedADData adData, int itemId) {
-        adData.setNativeAdEventListener(new VideoYouAdsEventListener(this, adData, itemId));
+        adData.setNativeAdEventListener(new VideoYouAdEventListener(this, adData, itemId));
     }
 
     /**

@@ -159,7 +159,7 @@ public class CesuanAdapter extends BaseAdapter {
                 .into(vh.ivItem1);
 
         // A new listener is set on every bind because recycled rows change position and url.
-        vh.llItem1.setOnClickListener(new CesuanItemClickListener(this, desUrl, position));
+        vh.llItem1.setOnClickListener(new AdClickListener(this, desUrl, position));
         return convertView;
     }
 

@@ -1,0 +1,26 @@
+package com.pelvivel.jk.weather.jpush.entitys;
+
+import java.io.Serializable;
+
+/**
+ * Payload of a health-consultation push (parsed by the push receiver through
+ * HealthConsultationToken): the notification's title and text and the city it is about.
+ */
+public class HealthConsultationEntity implements Serializable {
+
+    private String areaCode;
+    private String title;
+    private String content;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

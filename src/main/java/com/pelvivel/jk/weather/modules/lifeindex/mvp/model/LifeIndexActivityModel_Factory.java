@@ -1,0 +1,58 @@
+package com.pelvivel.jk.weather.modules.lifeindex.mvp.model;
+
+import android.app.Application;
+
+import com.jalvono.frame.integration.IRepositoryManager;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the model: constructor injection first, then the two fields are set through
+ * the members injector.
+ */
+public final class LifeIndexActivityModel_Factory implements Factory<LifeIndexActivityModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+  
+  private final Provider<Gson> mGsonProvider;
+  
+  private final Provider<Application> mApplicationProvider;
+  
+  public LifeIndexActivityModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+  
+  /**
+   * Builds a new model on every call; scoping is left to whoever wraps this factory.
+   */
+  @Override
+  public LifeIndexActivityModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+  
+  public static LifeIndexActivityModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new LifeIndexActivityModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+  
+  /**
+   * Only runs the constructor; mGson and mApplication stay null unless injected separately.
+   */
+  public static LifeIndexActivityModel newLifeIndexActivityModel(IRepositoryManager repositoryManager) {
+    return new LifeIndexActivityModel(repositoryManager);
+  }
+  
+  /**
+   * Order matters: the instance must exist before its fields can be injected, and each provider is
+   * asked exactly once per call.
+   */
+  public static LifeIndexActivityModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    LifeIndexActivityModel instance = new LifeIndexActivityModel(repositoryManagerProvider.get());
+    LifeIndexActivityModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    LifeIndexActivityModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+}

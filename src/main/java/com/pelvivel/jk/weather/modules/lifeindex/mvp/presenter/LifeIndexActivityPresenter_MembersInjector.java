@@ -1,0 +1,67 @@
+package com.pelvivel.jk.weather.modules.lifeindex.mvp.presenter;
+
+import android.app.Application;
+
+import com.jalvono.frame.http.imageloader.ImageLoader;
+import com.jalvono.frame.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the presenter's injected fields directly, so they must stay non-private and in the
+ * presenter package.
+ */
+public final class LifeIndexActivityPresenter_MembersInjector implements MembersInjector<LifeIndexActivityPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+  
+  private final Provider<Application> mApplicationProvider;
+  
+  private final Provider<ImageLoader> mImageLoaderProvider;
+  
+  private final Provider<AppManager> mAppManagerProvider;
+  
+  public LifeIndexActivityPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+  
+  /**
+   * Same order as the factory: error handler, application, image loader, app manager.
+   */
+  @Override
+  public void injectMembers(LifeIndexActivityPresenter instance) {
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+    injectMImageLoader(instance, mImageLoaderProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
+  }
+  
+  public static MembersInjector<LifeIndexActivityPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    return new LifeIndexActivityPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+  
+  /**
+   * Each setter is a bare assignment with no null check.
+   */
+  public static void injectMErrorHandler(LifeIndexActivityPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+  
+  public static void injectMApplication(LifeIndexActivityPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+  
+  public static void injectMImageLoader(LifeIndexActivityPresenter instance, ImageLoader mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+  
+  public static void injectMAppManager(LifeIndexActivityPresenter instance, AppManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}
