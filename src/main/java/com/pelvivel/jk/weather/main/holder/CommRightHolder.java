@@ -35,7 +35,7 @@ public class CommRightHolder {
         WarnWeatherPushEntity content = warningList.get(curIndex);
         if (content == null) return;
         LogUtils.w("dkk", "Warning curIndex = " + curIndex);
-        int warningLevelId = WeatherUtils.getWarningResId(content.getLevel());
+        int warningLevelId = WeatherUtils.getWarnWeatherBg(content.getLevel());
         // -1 means the level has no icon; the icon is hidden but still takes its space.
         if (warningLevelId != -1){
             commRightView.setIcon(warningLevelId);

@@ -266,7 +266,7 @@ public class Day15ItemView extends BaseItemView {
                 @Override
                 public void onClick(View v) {
                     if (goWeatherDetailCallback != null) {
-                        goWeatherDetailCallback.itemDating(item);
+                        goWeatherDetailCallback.goWeatherDetail(item.getDate());
                     }
                 }
             });

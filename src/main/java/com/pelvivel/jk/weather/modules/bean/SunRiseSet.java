@@ -28,6 +28,10 @@ public class SunRiseSet implements Parcelable {
         return date;
     }
 
+    public void setDate(String date) {
+        this.date = date;
+    }
+
     public SunRise getSunRise() {
         return sunrise;
     }

@@ -262,6 +262,19 @@ public class SunRiseSetView extends View {
         }
     }
 
+    /**
+     * Draws today's arc for the rise and set times given as "HH:mm".
+     */
+    public void setSunTime(String sunrise, String sunset) {
+        SunRiseSet sunRiseSet = new SunRiseSet();
+        sunRiseSet.setDate(AppTimeUtils.getCurrentDate());
+        sunRiseSet.sunrise = new SunRise();
+        sunRiseSet.sunrise.setTime(sunrise);
+        sunRiseSet.sunset = new SunSet();
+        sunRiseSet.sunset.setTime(sunset);
+        startAnimator(sunRiseSet);
+    }
+
     public void startAnimator(final SunRiseSet sunRiseSet) {
         // Locks on this view; the reset, state calculation and animator start happen as one step.
         synchronized (this) {

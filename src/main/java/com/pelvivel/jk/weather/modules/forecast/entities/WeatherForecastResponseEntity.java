@@ -10,9 +10,14 @@ import java.io.Serializable;
 public class WeatherForecastResponseEntity implements Serializable {
     private int picNo;
     private String publishSource;
+    private String videoUrl;
 
     public int getPicNo() {
         return picNo;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
     public String getPublishSource() {

@@ -45,6 +45,8 @@ public interface WeatherContract {
          */
         void init24HourData(ArrayList<DayWeatherBean> dayWeatherBeans);
 
+        void init72HourData(ArrayList<DayWeatherBean> hour72List);
+
         /***
          * 显示24小时和15天的广告
          */

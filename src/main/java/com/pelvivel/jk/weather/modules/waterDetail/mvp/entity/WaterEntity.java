@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.modules.waterDetail.mvp.entity;
 
+import java.util.List;
+
 /**
  * Minute-level rain of the located city: whether to show the hint at all, whether to draw the
  * two-hour chart on the home page, the hint text, and the two-hour precipitation series.
@@ -9,6 +11,8 @@ public class WaterEntity {
     private boolean showHomeRain;
     private String description;
     private double[] precipitation_2h;
+    /** Radar frames of the rain map: [image url, unix seconds, [south, west, north, east]]. */
+    public List<List<Object>> images;
 
     public boolean isShow() {
         return show;

@@ -642,6 +642,14 @@ public void init72HourData(ArrayList<DayWeatherBean> hour72List) {
     }
 
     @Override
+    public void onVerticalSlide(boolean isVertical) {
+        // The second page's list hands the gesture back to the slide only while it is at its top.
+        if (verticalSlide != null) {
+            verticalSlide.setEnable(isVertical);
+        }
+    }
+
+    @Override
     public void onNextPage() {
         LogUtils.w("dkk", "onNextPage");
         verticalSlide.goNextPage();

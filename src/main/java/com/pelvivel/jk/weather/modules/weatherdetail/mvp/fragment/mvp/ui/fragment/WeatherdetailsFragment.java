@@ -195,7 +195,7 @@ public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> im
                 vh.tvS2.setText(WeatherUtils.getwindSpeed(currentDay.getWind().getSpeed()));//风力
 
                 //设置空气质量
-                int mAir = currentDay.getAirQualityValue();
+                double mAir = currentDay.getAirQualityValue();
                 int resId = WeatherUtils.getAirQualityResId(mAir);
                 vh.tvS1.setText(currentDay.getApiDesc());
                 setDrawableLeft(vh.tvS1, resId);//空气质量
