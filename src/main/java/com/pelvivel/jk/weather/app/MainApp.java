@@ -8,6 +8,7 @@ import com.jalvono.frame.app.BaseApplication;
 import com.jalvono.frame.delegate.AppLifecycles;
 import com.jalvono.frame.http.GlobalHttpHandler;
 import com.jalvono.frame.http.imageloader.BaseImageLoaderStrategy;
+import com.pelvivel.jk.weather.helper.FontHelper;
 import com.pelvivel.jk.weather.imageloader.GlideImageLoaderStrategy;
 import com.pelvivel.jk.weather.impl.AppLifecyclesImpl;
 import com.pelvivel.jk.weather.impl.GlobalHttpHandlerImpl;
@@ -15,9 +16,12 @@ import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.utils.AppInfoUtils;
 import com.pelvivel.jk.weather.utils.ChannelUtil;
 
+import app.util.ResourceHelper;
+
 /**
  * The application: the framework's BaseApplication with the app's own lifecycles, HTTP handler
- * and image loader strategy.
+ * and image loader strategy; it sets up the helpers that need a context before use and opens the
+ * hot splash when the app comes back to the foreground.
  */
 public class MainApp extends BaseApplication {
 
@@ -33,6 +37,14 @@ public class MainApp extends BaseApplication {
 
     public static String getVersionName() {
         return AppInfoUtils.getVersionName();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ResourceHelper.init(this);
+        FontHelper.init(this);
+        registerActivityLifecycleCallbacks(new HotSplashCallbacks());
     }
 
     @NonNull

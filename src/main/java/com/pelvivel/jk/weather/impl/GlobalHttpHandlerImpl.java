@@ -15,6 +15,7 @@ import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
 import com.pelvivel.jk.weather.utils.UaUtils;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -51,21 +52,41 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
             LogUtils.e("Domain-Name:" + domainName);
             if (!TextUtils.isEmpty(domainName)) {
                 // Each name switches the shared base URL before the request is rebuilt, so it
-                // affects every later request through OkHttpWrapper. Names other than these two
-                // keep the chain's request as it is.
+                // affects every later request through OkHttpWrapper, and the request itself is
+                // moved onto that base URL. Other names keep the chain's request as it is.
+                HttpUrl baseUrl = null;
                 switch (domainName) {
                     case "user":
-                        OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getLoginURL());
+                        baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getLoginURL());
+                        newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                        break;
+                    case "news":
+                        baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getNewsURL());
+                        newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                        break;
+                    case "time":
+                        baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getTimeURL());
+                        newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                        break;
+                    case "weimiinfo":
+                        baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeimiinfoURL());
+                        newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                        break;
+                    case "jinritoutiao_retention":
+                        baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getJinritoutiaoRetentionURL());
                         newRequest = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
                         break;
                     case "weather":
-                        OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeatherURL());
+                        baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeatherURL());
                         Request.Builder headerRequestBuilder = RequestHeaderHelper.getHeaderRequestBuilder(chain);
                         // Only weather requests get the ua header and the appSign header.
                         headerRequestBuilder.addHeader("ua", UaUtils.getUa());
                         headerRequestBuilder.addHeader("appSign", "");
                         newRequest = headerRequestBuilder.build();
                         break;
+                }
+                if (baseUrl != null) {
+                    newRequest = OkHttpWrapper.onBaseUrl(newRequest, baseUrl);
                 }
             }
         } else {

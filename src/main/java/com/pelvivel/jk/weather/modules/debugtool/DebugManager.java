@@ -28,15 +28,17 @@ import java.util.List;
  *     &lt;item type="4" text="..."/&gt;                      (H5 server)
  * &lt;/debug_config&gt;
  * </pre>
- * The current API address is the type-2 entry of the current server environment; the login and
- * H5 addresses are the entries whose position the list stored under SP key "3" / "4". No file, or
- * no entry there, gives null.
+ * An address chosen in the debug tool (a list entry or the custom one, setChosenAddress) is the
+ * current one for its type. Before any choice, the current API address is the type-2 entry of the
+ * current server environment; the login and H5 addresses are the entries whose position the list
+ * stored under SP key "3" / "4". No file, or no entry there, gives null.
  */
 public class DebugManager {
 
     private static final int TYPE_API = 2;
     private static final int TYPE_LOGIN = 3;
     private static final int TYPE_H5 = 4;
+    private static final String KEY_CHOSEN_ADDRESS = "debug_chosen_address_";
 
     private static DebugManager sInstance;
     private static String sFilePath;
@@ -97,6 +99,14 @@ public class DebugManager {
         }
     }
 
+    /**
+     * Keeps the address chosen in the debug tool for a config type; the next request uses it.
+     */
+    public static synchronized void setChosenAddress(int configType, String address) {
+        SPUtils.putString(KEY_CHOSEN_ADDRESS + configType, address);
+        sAddressesLoaded = false;
+    }
+
     public void DMDestroy() {
         mItems.list.clear();
         synchronized (DebugManager.class) {
@@ -108,10 +118,14 @@ public class DebugManager {
         if (sAddressesLoaded) {
             return;
         }
-        mCurrApiAddress = textAt(readItems(TYPE_API), AppEnvironment.getServerApiEnvironment().ordinal());
-        mCurrLoginAddress = textAt(readItems(TYPE_LOGIN), SPUtils.getInt(String.valueOf(TYPE_LOGIN), 0));
-        mCurrH5Address = textAt(readItems(TYPE_H5), SPUtils.getInt(String.valueOf(TYPE_H5), 0));
+        mCurrApiAddress = chosenOr(TYPE_API, textAt(readItems(TYPE_API), AppEnvironment.getServerApiEnvironment().ordinal()));
+        mCurrLoginAddress = chosenOr(TYPE_LOGIN, textAt(readItems(TYPE_LOGIN), SPUtils.getInt(String.valueOf(TYPE_LOGIN), 0)));
+        mCurrH5Address = chosenOr(TYPE_H5, textAt(readItems(TYPE_H5), SPUtils.getInt(String.valueOf(TYPE_H5), 0)));
         sAddressesLoaded = true;
+    }
+
+    private static String chosenOr(int configType, String listed) {
+        return SPUtils.getString(KEY_CHOSEN_ADDRESS + configType, listed);
     }
 
     private static String textAt(List<DebugInfoItem> items, int index) {

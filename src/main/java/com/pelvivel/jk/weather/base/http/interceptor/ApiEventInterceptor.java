@@ -19,6 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -41,27 +42,51 @@ public class ApiEventInterceptor implements Interceptor {
             request = chain.request();
             Headers headers = request.headers();
             if (headers != null) {
-                // Only "user" and "weather" change anything; other values keep the original
-                // request unchanged.
+                // Only the domains the services name change anything: the base URL is switched
+                // and the request moved onto it; other values keep the original request unchanged.
                 String domain = headers.get("Domain-Name");
                 LogUtils.e("Domain-Name:" + domain);
                 if (!TextUtils.isEmpty(domain)) {
+                    HttpUrl baseUrl = null;
                     switch (domain) {
                         case "user":
                             // Switches the shared client's base URL before the headers are
                             // rebuilt, so the new request targets the login host.
-                            OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getLoginURL());
+                            baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getLoginURL());
+                            request = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                            break;
+
+                        case "news":
+                            baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getNewsURL());
+                            request = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                            break;
+
+                        case "time":
+                            baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getTimeURL());
+                            request = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                            break;
+
+                        case "weimiinfo":
+                            baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeimiinfoURL());
+                            request = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
+                            break;
+
+                        case "jinritoutiao_retention":
+                            baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getJinritoutiaoRetentionURL());
                             request = RequestHeaderHelper.getHeaderRequestBuilder(chain).build();
                             break;
 
                         case "weather":
-                            OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeatherURL());
+                            baseUrl = OkHttpWrapper.getInstance().updateBaseUrl(ApiManage.getWeatherURL());
                             Request.Builder builder = RequestHeaderHelper.getHeaderRequestBuilder(chain);
                             builder.addHeader("ua", UaUtils.getUa());
                             // appSign is sent as an empty header value on weather requests.
                             builder.addHeader("appSign", "");
                             request = builder.build();
                             break;
+                    }
+                    if (baseUrl != null) {
+                        request = OkHttpWrapper.onBaseUrl(request, baseUrl);
                     }
                 }
             } else {

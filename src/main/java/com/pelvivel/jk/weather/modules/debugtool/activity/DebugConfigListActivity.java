@@ -219,9 +219,10 @@ public class DebugConfigListActivity extends Activity {
             }
         }
         if (!TextUtils.isEmpty(comment)) {
-            // The bundle is built but never used outside this block.
+            // The chosen address goes to DebugManager; the bundle itself is not used further.
             Bundle b = new Bundle();
             b.putString(DebugInfoItem.KEY.COMMENT.name(), comment);
+            DebugManager.setChosenAddress(mConfigType, comment);
         }
         return true;
     }

@@ -10,8 +10,8 @@ import com.pelvivel.jk.weather.modules.debugtool.DebugManager;
  * <ol>
  * <li>the Java system property {@value #PROPERTY_BASE_URL}, which applies to every domain
  * (e.g. {@code -Dapi.base.url=http://127.0.0.1:8080/}; Retrofit needs the trailing "/");</li>
- * <li>the address the debug tool's config (DebugManager, debug_config.xml) gives for the current
- * server environment;</li>
+ * <li>the address chosen in the debug tool, else the one its config (DebugManager,
+ * debug_config.xml) gives for the current server environment;</li>
  * <li>else {@value #LOCAL_BASE_URL}: this build holds no server address of its own.</li>
  * </ol>
  */
@@ -30,6 +30,29 @@ public class ApiManage {
     public static String getLoginURL() {
         String url = System.getProperty(PROPERTY_BASE_URL);
         return !TextUtils.isEmpty(url) ? url : orLocal(DebugManager.getmCurrLoginAddress());
+    }
+
+    /** Domain "news": the debug tool lists no server of its own for it, so the API server's. */
+    public static String getNewsURL() {
+        return getWeatherURL();
+    }
+
+    /** Domain "time": the debug tool lists no server of its own for it, so the API server's. */
+    public static String getTimeURL() {
+        return getWeatherURL();
+    }
+
+    /** Domain "weimiinfo": the debug tool lists no server of its own for it, so the API server's. */
+    public static String getWeimiinfoURL() {
+        return getWeatherURL();
+    }
+
+    /**
+     * Domain "jinritoutiao_retention": the debug tool lists no server of its own for it, so the API
+     * server's.
+     */
+    public static String getJinritoutiaoRetentionURL() {
+        return getWeatherURL();
     }
 
     private static String orLocal(String url) {
