@@ -1,0 +1,43 @@
+package com.pelvivel.jk.weather;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import apiserver.ApiServer;
+
+/** The server replacement with the sample data, the app pointed at it, and a main-looper wait. */
+public final class ServerTestSupport {
+
+    private ServerTestSupport() {
+    }
+
+    public static ApiServer startServer() throws IOException {
+        ApiServer server = ApiServer.start(0, new File("stubs/data"));
+        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        return server;
+    }
+
+    public static void stopServer(ApiServer server) {
+        System.clearProperty(ApiManage.PROPERTY_BASE_URL);
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper and its clock until the condition holds or 20 s have passed. */
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.call() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+}
