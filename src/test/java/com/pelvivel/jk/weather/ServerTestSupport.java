@@ -27,8 +27,23 @@ public final class ServerTestSupport {
 
     public static void stopServer(ApiServer server) {
         System.clearProperty(ApiManage.PROPERTY_BASE_URL);
+        forgetDatabase();
         if (server != null) {
             server.stop();
+        }
+    }
+
+    /**
+     * Drops the app's database singleton: it holds the database of this test's application, and
+     * Robolectric gives the next test a new application (and database folder) in the same JVM.
+     */
+    public static void forgetDatabase() {
+        try {
+            java.lang.reflect.Field instance = com.pelvivel.jk.weather.db.GreenDaoManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

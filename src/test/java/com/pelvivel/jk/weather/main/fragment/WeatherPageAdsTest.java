@@ -1,0 +1,81 @@
+package com.pelvivel.jk.weather.main.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.pelvivel.jk.weather.HomeScreenSupport;
+import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.ServerTestSupport;
+import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
+import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import apiserver.ApiServer;
+
+/**
+ * J23: with every ad switch of the server's config on, the weather page asks for its ads; the ad
+ * stand-ins answer "no ad", and the second screen shows its content with no empty ad slot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherPageAdsTest {
+
+    private ApiServer server;
+
+    @After
+    public void tearDown() {
+        HomeScreenSupport.clearLocation();
+        ServerTestSupport.stopServer(server);
+    }
+
+    @Test
+    public void noAdLeavesTheSlotsHiddenAndThePageWhole() throws Exception {
+        server = ApiServer.start(0, sampleDataWithAdsOn().toFile());
+        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        HomeMainActivity home = HomeScreenSupport.openHome();
+
+        home.findViewById(R.id.first_weather_click_nextrylt).performClick();
+        View living = home.findViewById(R.id.gv_living);
+        ServerTestSupport.idleUntil(() -> living.isShown());
+        long settle = System.currentTimeMillis() + 3000; // the second screen's delayed ad requests
+        ServerTestSupport.idleUntil(() -> System.currentTimeMillis() > settle);
+
+        assertTrue(living.isShown());
+        for (int slot : new int[]{R.id.second_weather_aditemview, R.id.weather_forecast_bottom_ad_view,
+                R.id.second_weather_deployitemview}) {
+            assertFalse(home.getResources().getResourceEntryName(slot) + " shows with no ad",
+                    home.findViewById(slot).findViewById(R.id.rl_ad_item_root).isShown());
+        }
+    }
+
+    private static Path sampleDataWithAdsOn() throws Exception {
+        Path from = new File("stubs/data").toPath();
+        Path to = Files.createTempDirectory("ads-on");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(p, target);
+                }
+            }
+        }
+        Path config = to.resolve("config.json");
+        String json = new String(Files.readAllBytes(config), StandardCharsets.UTF_8)
+                .replaceAll("(\"ad_[a-z0-9_]+\": \\{\"isOpen\": )false", "$1true");
+        Files.write(config, json.getBytes(StandardCharsets.UTF_8));
+        return to;
+    }
+}
