@@ -15,13 +15,10 @@ import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import apiserver.ApiServer;
 
@@ -33,14 +30,6 @@ import apiserver.ApiServer;
 public class AttentionCityDrawerTest {
 
     private ApiServer server;
-
-    /** A fresh process: the city database singleton of an earlier test in this JVM is dropped. */
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = GreenDaoManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void tearDown() {

@@ -12,18 +12,14 @@ import android.widget.TextView;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
-import com.pelvivel.jk.weather.db.GreenDaoManager;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import apiserver.ApiServer;
 
@@ -32,14 +28,6 @@ import apiserver.ApiServer;
 public class AddCityTest {
 
     private ApiServer server;
-
-    /** A fresh process: the city database singleton of an earlier test in this JVM is dropped. */
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = GreenDaoManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void tearDown() {

@@ -16,14 +16,12 @@ import android.widget.TextView;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
-import com.pelvivel.jk.weather.db.GreenDaoManager;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.flash.FlashActivity;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.service.NotificationService;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import apiserver.ApiServer;
 
 /** J6's failure path: no location fix on the first start → "定位失败" → "添加城市" opens the city choice. */
@@ -41,14 +37,6 @@ import apiserver.ApiServer;
 public class LocationFailureTest {
 
     private ApiServer server;
-
-    /** A fresh process: the city database singleton of an earlier test in this JVM is dropped. */
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = GreenDaoManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void tearDown() {
