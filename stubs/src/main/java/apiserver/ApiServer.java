@@ -322,7 +322,9 @@ public class ApiServer {
 
     /** GET /v1/calendar/get/yjData?day=yyyy-MM-dd: GanZiBean {yi, ji, yjDate} by the day's earthly branch. */
     private void almanac(Request r) throws IOException {
-        JsonElement almanac = load(r, dataDir, "almanac.json");
+        // The reference day is a fixed calendar fact, not a sample date: read the file as it stands.
+        JsonElement almanac = JsonParser.parseString(new String(Files.readAllBytes(
+                new File(dataDir, "almanac.json").toPath()), StandardCharsets.UTF_8));
         LocalDate day;
         try {
             day = LocalDate.parse(r.query("day"));

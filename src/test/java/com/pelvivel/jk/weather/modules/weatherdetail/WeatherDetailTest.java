@@ -15,6 +15,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailActivity;
+import com.pelvivel.jk.weather.utils.NewTimeUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,10 +62,12 @@ public class WeatherDetailTest {
         TextView yi = page.getView().findViewById(R.id.tv_nongli_yi);
         ServerTestSupport.idleUntil(() -> yi.length() > 0);
 
-        LocalDate day = ((Date) page.getArguments().getSerializable("date")).toInstant()
-                .atZone(ZoneId.systemDefault()).toLocalDate();
+        Date pageDate = (Date) page.getArguments().getSerializable("date");
+        LocalDate day = pageDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
         assertEquals("the page shown is tomorrow's", LocalDate.now().plusDays(1), day);
         assertEquals(expectedYi(day), yi.getText().toString());
+        TextView stemBranchDay = page.getView().findViewById(R.id.tv_nongli_month_day);
+        assertEquals("the page's own stem-branch day", NewTimeUtils.getmdGanZhi(pageDate), stemBranchDay.getText().toString());
     }
 
     /** The almanac the sample data give for the day (stubs/data/almanac.json, by the day's branch). */

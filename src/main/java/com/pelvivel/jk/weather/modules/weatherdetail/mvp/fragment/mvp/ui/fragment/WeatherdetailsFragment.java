@@ -271,10 +271,10 @@ public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> im
         }
 
 
-        // The year and month/day stem-branch labels use today's date, taken in onCreate, not the
-        // date of the page. The lunar date below uses the bean's local date.
-        vh.tvNongliYear.setText(NewTimeUtils.getStringYGz(date));
-        vh.tvNongliMonthDay.setText(NewTimeUtils.getmdGanZhi(date));
+        // The year and month/day stem-branch labels use the page's own date, as the lunar date
+        // below uses the bean's local date.
+        vh.tvNongliYear.setText(NewTimeUtils.getStringYGz(locationDate));
+        vh.tvNongliMonthDay.setText(NewTimeUtils.getmdGanZhi(locationDate));
         FontHelper.setTypeface(vh.tvNongliDate, FontHelper.WeatherFont.Fonteditor);
         String lunarMonthDay = AppTimeUtils.getLunarMonthDayStr(bean.getLocalDate());
         vh.tvNongliDate.setText(lunarMonthDay);
@@ -371,7 +371,7 @@ public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> im
         position = mArguments.getInt("position");
         locationDate = (Date) mArguments.getSerializable("date");
 
-        // Today's date, used only for the stem-branch labels in updateUI.
+        // Today's date.
         date = new Date(System.currentTimeMillis());
 
         mTTAdNative = AdNativeManage.getInstance(getActivity());
