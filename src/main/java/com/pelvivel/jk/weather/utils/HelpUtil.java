@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 /**
@@ -9,17 +11,27 @@ public class HelpUtil {
 
     private static final long DOUBLE_CLICK_TIME = 500;
     private static long lastClickTime;
+    private static boolean inClick;
 
     private HelpUtil() {
     }
 
-    /** Whether this click comes within 500 ms of the last click that was let through. */
+    /**
+     * Whether this click comes within 500 ms of the last click that was let through. A click that
+     * was let through asks again in its own handling (a guarded handler calling a guarded method):
+     * until the main thread has finished with it, it is let through again.
+     */
     public static synchronized boolean isFastDoubleClick() {
+        if (inClick) {
+            return false;
+        }
         long now = System.currentTimeMillis();
         if (now - lastClickTime < DOUBLE_CLICK_TIME) {
             return true;
         }
         lastClickTime = now;
+        inClick = true;
+        new Handler(Looper.getMainLooper()).post(() -> inClick = false);
         return false;
     }
 

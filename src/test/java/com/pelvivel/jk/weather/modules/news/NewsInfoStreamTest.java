@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 import apiserver.ApiServer;
 
 /**
- * The news tab of the second screen: the home screen's "next page" tap opens it, its first page
+ * The news tab of the second screen: the home screen's "next page" tap opens it, its tabs are titled, its first page
  * comes from the news server (encrypt, time, pool), and an article tap opens it in WebActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,13 @@ public class NewsInfoStreamTest {
             return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0
                     && shown.getChildCount() > 0;
         });
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.weather_news_indicator)).getChildAt(0);
+        assertEquals("资讯", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("视频", ((TextView) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.weather_news_viewpager)).getCurrentItem());
+        tabs.getChildAt(0).performClick();
+
         RecyclerView list = home.findViewById(R.id.news_recommends_recycle_view);
         TextView title = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("入夏以来最强降雨过程来袭 华南多地发布暴雨预警", title.getText().toString());

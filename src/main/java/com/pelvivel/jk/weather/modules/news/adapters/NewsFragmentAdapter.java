@@ -4,6 +4,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.jalvono.frame.app.BaseApplication;
+import com.pelvivel.jk.weather.R;
+
 import java.util.List;
 
 /**
@@ -27,5 +30,11 @@ public class NewsFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return mList == null ? 0 : mList.size();
+    }
+
+    /** The tab texts: the news page first, the video page second. */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return BaseApplication.getContext().getString(position == 0 ? R.string.news_page_title : R.string.video_page_title);
     }
 }

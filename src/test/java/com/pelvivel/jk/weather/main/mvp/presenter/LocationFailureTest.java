@@ -29,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
-/** J6's failure path: no location fix on the first start → "定位失败" → "添加城市" opens the city choice. */
+/** J6's failure path: no location fix on the first start → "定位失败" (nothing to share) → "添加城市" opens the city choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFailureTest {
 
@@ -73,6 +74,9 @@ public class LocationFailureTest {
             return failed[0] != null;
         });
         assertNotNull("no location-failure dialog", failed[0]);
+        home.findViewById(R.id.weather_main_share).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.jalvono.frame.R.id.toast_msg);
+        assertEquals("no city to share", "请先定位或者添加城市", toast.getText().toString());
         failed[0].findViewById(R.id.check_permission_yes).performClick();
 
         Intent choice = HomeScreenSupport.nextStarted();

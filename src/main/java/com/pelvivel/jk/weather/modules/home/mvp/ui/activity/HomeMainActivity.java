@@ -66,6 +66,7 @@ import com.pelvivel.jk.weather.service.NotificationService;
 import com.pelvivel.jk.weather.updateVersion.VersionUpdateUtil;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.pelvivel.jk.weather.utils.NavUtil;
+import com.pelvivel.jk.weather.utils.PhoneInfoUtils;
 import com.pelvivel.jk.weather.utils.UuidHelpUtil;
 import com.pelvivel.jk.weather.utils.WeatherUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -204,6 +205,7 @@ public class HomeMainActivity extends BaseBusinessPresenterActivity<WeatherPrese
         mPresenter.requestConfigData(this);
         mPresenter.requestInfoStreamOpenState();
         mPresenter.requestHomeMidDeploy();
+        mPresenter.requestSecondaryRetention(PhoneInfoUtils.getIMEI(this), PhoneInfoUtils.getUUID(this));
         mPresenter.checkNotificationOpenState(this, mHandler);
         VersionUpdateUtil.checkVersionInfo(this, false);
 
