@@ -1,10 +1,12 @@
 package com.pelvivel.jk.weather.web;
 
+import com.tencent.sonic.sdk.SonicDiffDataCallback;
+
 /**
  * A page's JavaScript callback: the function named functionName is called in the page of the
  * client's WebView with one string argument.
  */
-class JsBridge {
+class JsBridge implements SonicDiffDataCallback {
 
     final SonicJavaScriptInterface client;
     final String functionName;
@@ -18,7 +20,8 @@ class JsBridge {
      * Calls the page's function with value. The call is posted to the WebView, whose methods
      * must run on its own (main) thread, while JavaScript interface methods run on another.
      */
-    void callback(String value) {
+    @Override
+    public void callback(String value) {
         client.sessionClient.getWebView().post(new JsCallbackRunnable(this, value));
     }
 }

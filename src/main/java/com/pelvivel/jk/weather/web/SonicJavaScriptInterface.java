@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.web;
 
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
 
 /**
  * The object the page sees as "sonic". It keeps the session client, whose WebView answers the
@@ -14,6 +15,17 @@ class SonicJavaScriptInterface {
     SonicJavaScriptInterface(SonicSessionClientImpl sessionClient, Intent intent) {
         this.sessionClient = sessionClient;
         this.intent = intent;
+    }
+
+    /**
+     * The page asks for the session's data; it comes back to the page's function named
+     * jsCallbackFunc.
+     */
+    @JavascriptInterface
+    public void getDiffData2(String jsCallbackFunc) {
+        if (sessionClient != null) {
+            sessionClient.getDiffData(new JsBridge(this, jsCallbackFunc));
+        }
     }
 
     /**

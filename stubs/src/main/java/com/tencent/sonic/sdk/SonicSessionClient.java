@@ -21,5 +21,12 @@ public abstract class SonicSessionClient {
         return true;
     }
 
+    /** Asks the session for its data for the page; the session answers callback. */
+    public void getDiffData(SonicDiffDataCallback callback) {
+        if (session != null) {
+            session.onWebReady(callback);
+        }
+    }
+
     public abstract void loadUrl(String url, Bundle extraData);
 }

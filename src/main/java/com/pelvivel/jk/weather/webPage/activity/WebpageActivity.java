@@ -14,8 +14,10 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.apkfuns.jsbridge.JsBridge;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.base.activity.BaseBusinessActivity;
+import com.pelvivel.jk.weather.jsbridge.module.JsBridgeModule;
 import com.pelvivel.jk.weather.modules.widget.statusbar.StatusBarUtil;
 import com.pelvivel.webpage.entity.WebPageEntity;
 import com.pelvivel.webpage.eventbus.BaseEvent;
@@ -91,6 +93,7 @@ public class WebpageActivity extends BaseBusinessActivity {
                 }
             }
         });
+        JsBridge.loadModule(new JsBridgeModule()).injectJs(webView);
         EventBus.getDefault().register(this);
         webView.loadUrl(intent.getStringExtra(urlKey));
     }
