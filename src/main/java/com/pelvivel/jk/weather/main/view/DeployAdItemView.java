@@ -21,6 +21,7 @@ import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 import com.pelvivel.jk.weather.utils.DisplayUtil;
 import com.pelvivel.jk.weather.utils.HelpUtil;
+import com.pelvivel.jk.weather.utils.WeatherUtils;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import java.util.ArrayList;
@@ -28,7 +29,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Shows one feed ad item; only TTFeedAd objects are rendered, any other ad type is ignored.
+ * Shows one feed ad item; only TTFeedAd objects are rendered, any other ad type is ignored. Or
+ * shows the config's mid operate slot (updateDeployData), whose tap opens its URL.
  */
 public class DeployAdItemView extends BaseItemView {
 
@@ -70,7 +72,10 @@ public class DeployAdItemView extends BaseItemView {
     }
 
     public void updateDeployData(@NonNull DeployData deployData) {
-
+        Glide.with(ivImg.getContext()).load(deployData.getIconUrl()).transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
+        tvTitle.setText(deployData.getTitle());
+        rlAdItemRoot.setVisibility(View.VISIBLE);
+        rlAdItemRoot.setOnClickListener(v -> WeatherUtils.urlToDownLoadOrWebview(deployData.getTargetUrl(), "首页横幅运营位点击", deployData.getTitle(), getContext(), "Main_Operate_Bar_DownloadTask"));
     }
 
     /**
