@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 public class VersionUpdateUtil {
 
@@ -97,7 +97,7 @@ public class VersionUpdateUtil {
 
         if (myManager == null) return false;
 
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+        List<ActivityManager.RunningServiceInfo> runningService = myManager
                 .getRunningServices(1000);
 
         if (runningService == null) return false;

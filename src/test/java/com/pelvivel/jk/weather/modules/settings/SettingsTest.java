@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
+import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
@@ -18,6 +20,7 @@ import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.SettingsActivity;
 import com.pelvivel.jk.weather.service.NotificationService;
+import com.pelvivel.jk.weather.updateVersion.CheckVersionDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
-/** The drawer's settings row opens the settings; the switches store their state and the resident notification follows its switch. */
+/**
+ * The drawer's settings row opens the settings; the switches store their state and the resident notification follows
+ * its switch; 检查更新 offers the server's newer version.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -68,5 +75,13 @@ public class SettingsTest {
         ServerTestSupport.idleUntil(() -> shadowOf(manager).size() == 0);
         assertFalse(SPUtils.getBoolean("notification_switchkey", true));
         assertEquals("the resident notification is gone", 0, shadowOf(manager).size());
+
+        // 检查更新: the server's newer version is offered in the update dialog.
+        settings.findViewById(R.id.rl_settings_check_update).performClick();
+        ServerTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CheckVersionDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no update dialog", dialog instanceof CheckVersionDialog && dialog.isShowing());
+        assertEquals("V1.1.0", ((TextView) dialog.findViewById(R.id.version_code)).getText().toString());
     }
 }

@@ -207,7 +207,7 @@ public class HomeMainActivity extends BaseBusinessPresenterActivity<WeatherPrese
         mPresenter.requestHomeMidDeploy();
         mPresenter.requestSecondaryRetention(PhoneInfoUtils.getIMEI(this), PhoneInfoUtils.getUUID(this));
         mPresenter.checkNotificationOpenState(this, mHandler);
-        VersionUpdateUtil.checkVersionInfo(this, false);
+        VersionUpdateUtil.checkVersionInfoByMaja(this, false);
 
         WeatherHelper.initPushTags(tags);
         mHandler.post(new SetAliasRunnable(this, UuidHelpUtil.getSpUuid(this)));
