@@ -8,8 +8,12 @@ import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.stream.Stream;
 
 import apiserver.ApiServer;
 
@@ -45,6 +49,22 @@ public final class ServerTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Copies the sample data into the folder to, for a test that changes what the server answers. */
+    public static Path copySampleData(Path to) throws IOException {
+        Path from = new File("stubs/data").toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        return to;
     }
 
     /** Runs the main looper and its clock until the condition holds or 20 s have passed. */

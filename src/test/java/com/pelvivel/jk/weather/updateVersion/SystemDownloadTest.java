@@ -24,8 +24,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -97,18 +95,7 @@ public class SystemDownloadTest {
 
     /** The sample data, with the first prediction entry promoting an APK. */
     private File promotingAnApk() throws Exception {
-        Path from = new File("stubs/data").toPath();
-        Path to = folder.newFolder("data").toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
+        Path to = ServerTestSupport.copySampleData(folder.newFolder("data").toPath());
         Path config = to.resolve("config.json");
         JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(config), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonArray prediction = json.getAsJsonArray("prediction");

@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Stream;
 
 import apiserver.ApiServer;
 
@@ -60,18 +58,7 @@ public class WeatherPageAdsTest {
     }
 
     private static Path sampleDataWithAdsOn() throws Exception {
-        Path from = new File("stubs/data").toPath();
-        Path to = Files.createTempDirectory("ads-on");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
+        Path to = ServerTestSupport.copySampleData(Files.createTempDirectory("ads-on"));
         Path config = to.resolve("config.json");
         String json = new String(Files.readAllBytes(config), StandardCharsets.UTF_8)
                 .replaceAll("(\"ad_[a-z0-9_]+\": \\{\"isOpen\": )false", "$1true");

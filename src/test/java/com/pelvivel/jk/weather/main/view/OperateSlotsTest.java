@@ -36,7 +36,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.stream.Stream;
 
 import apiserver.ApiServer;
 
@@ -105,18 +104,7 @@ public class OperateSlotsTest {
 
     /** The sample data with the mid operate slot (operate_aqi_life) switched on with a name, icon and URL. */
     private File midSlotOn() throws Exception {
-        Path from = new File("stubs/data").toPath();
-        Path to = folder.newFolder("data").toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target);
-                }
-            }
-        }
+        Path to = ServerTestSupport.copySampleData(folder.newFolder("data").toPath());
         Path config = to.resolve("config.json");
         JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(config), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject slot = json.getAsJsonObject("openConfig").getAsJsonObject("operate_aqi_life");

@@ -28,7 +28,7 @@ import apiserver.ApiServer;
 
 /**
  * J11: the located city's home page shows the minute rain strip; a tap on its text opens the rain
- * map (WaterDetailActivity, the real AMap 2D MapView) with the same point's rain text.
+ * map (WaterDetailActivity, the real AMap 2D MapView) with the same point's rain text and its radar frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MinuteRainTest {
@@ -63,5 +63,7 @@ public class MinuteRainTest {
         assertEquals("广州", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(description, text.getText().toString());
         assertTrue(detail.findViewById(R.id.map).isShown());
+        assertTrue("the radar player", detail.findViewById(R.id.rl_play).isShown());
+        assertTrue("the first frame's time", ((TextView) detail.findViewById(R.id.tv_data_1)).getText().toString().matches("\\d\\d:\\d\\d"));
     }
 }
