@@ -198,7 +198,8 @@ public class ApiServer {
     private void todayWeather(Request r) throws IOException {
         String today = LocalDate.now().toString();
         JsonArray list = new JsonArray();
-        String codes = r.query("areaCodesStr");
+        // The app URL-encodes the list itself before Retrofit encodes the query again: one more decode.
+        String codes = r.query("areaCodesStr") == null ? null : URLDecoder.decode(r.query("areaCodesStr"), "UTF-8");
         for (String code : codes == null ? new String[0] : codes.split(",")) {
             File area = areaDir(code.trim());
             JsonElement days = area == null ? null : load(r, area, "days16.json");

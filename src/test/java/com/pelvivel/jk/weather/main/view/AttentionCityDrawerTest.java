@@ -60,6 +60,7 @@ public class AttentionCityDrawerTest {
         assertEquals("广州", rowText(list, 0, R.id.tv_attention_city_name));
         assertEquals("24~30℃", rowText(list, 0, R.id.tv_attention_city_temperature));
         assertEquals("上海", rowText(list, 1, R.id.tv_attention_city_name));
+        assertTrue("上海's temperature", rowText(list, 1, R.id.tv_attention_city_temperature).matches("-?\\d+~-?\\d+℃"));
 
         // Back on 广州, then the 上海 row switches the page.
         rowView(list, 0, R.id.rl_city_item).performClick();
