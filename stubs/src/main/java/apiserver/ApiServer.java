@@ -199,7 +199,8 @@ public class ApiServer {
         String today = LocalDate.now().toString();
         JsonArray list = new JsonArray();
         // The app URL-encodes the list itself before Retrofit encodes the query again: one more decode.
-        String codes = r.query("areaCodesStr") == null ? null : URLDecoder.decode(r.query("areaCodesStr"), "UTF-8");
+        String codes = r.query("areaCodesStr");
+        codes = codes == null ? null : URLDecoder.decode(codes, "UTF-8");
         for (String code : codes == null ? new String[0] : codes.split(",")) {
             File area = areaDir(code.trim());
             JsonElement days = area == null ? null : load(r, area, "days16.json");
@@ -324,8 +325,7 @@ public class ApiServer {
     /** GET /v1/calendar/get/yjData?day=yyyy-MM-dd: GanZiBean {yi, ji, yjDate} by the day's earthly branch. */
     private void almanac(Request r) throws IOException {
         // The reference day is a fixed calendar fact, not a sample date: read the file as it stands.
-        JsonElement almanac = JsonParser.parseString(new String(Files.readAllBytes(
-                new File(dataDir, "almanac.json").toPath()), StandardCharsets.UTF_8));
+        JsonElement almanac = readJson(new File(dataDir, "almanac.json"));
         LocalDate day;
         try {
             day = LocalDate.parse(r.query("day"));
@@ -588,14 +588,17 @@ public class ApiServer {
         if (!file.isFile()) {
             return null;
         }
-        JsonElement json = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        return rewrite(json, dayShift(), r.baseUrl());
+        return rewrite(readJson(file), dayShift(), r.baseUrl());
     }
 
     private long dayShift() throws IOException {
         File dataset = new File(dataDir, "dataset.json");
-        JsonObject d = JsonParser.parseString(new String(Files.readAllBytes(dataset.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject d = readJson(dataset).getAsJsonObject();
         return ChronoUnit.DAYS.between(LocalDate.parse(d.get("baseDate").getAsString()), LocalDate.now());
+    }
+
+    private static JsonElement readJson(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     private static JsonElement rewrite(JsonElement e, long days, String baseUrl) {
