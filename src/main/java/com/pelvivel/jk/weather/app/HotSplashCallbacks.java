@@ -25,6 +25,9 @@ class HotSplashCallbacks implements Application.ActivityLifecycleCallbacks {
         if (mStartedCount == 1 && mWentToBackground && !isSplash(activity)) {
             NavUtil.gotoFlashHotActivity(activity);
         }
+        if (mStartedCount == 1) {
+            mWentToBackground = false;
+        }
     }
 
     @Override

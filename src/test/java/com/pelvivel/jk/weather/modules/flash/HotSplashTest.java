@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import com.pelvivel.jk.weather.ServerTestSupport;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
@@ -21,7 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
-/** The home screen coming back from the background opens the hot splash, which (no ad) goes on to the home screen. */
+/**
+ * The home screen coming back from the background opens the hot splash, which (no ad) goes on to the home screen;
+ * a rotation after that opens nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashTest {
 
@@ -41,11 +45,15 @@ public class HotSplashTest {
 
         home.pause().stop();
         assertNull("nothing opens on the way to the background", shadowOf(app).getNextStartedActivity());
-        home.restart().start().resume();
+        home.restart().resume();
 
         Intent hot = shadowOf(app).getNextStartedActivity();
         assertNotNull("no hot splash", hot);
         assertEquals(FlashHotActivity.class.getName(), hot.getComponent().getClassName());
+        Configuration landscape = new Configuration(app.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        home.configurationChange(landscape);
+        assertNull("rotating the home screen opened the hot splash", shadowOf(app).getNextStartedActivity());
         FlashHotActivity splash = Robolectric.buildActivity(FlashHotActivity.class, hot).setup().get();
         ServerTestSupport.idleUntil(splash::isFinishing);
         Intent next = shadowOf(app).getNextStartedActivity();
