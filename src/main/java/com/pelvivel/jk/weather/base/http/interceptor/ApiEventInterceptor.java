@@ -35,8 +35,8 @@ public class ApiEventInterceptor implements Interceptor {
     private final Charset UTF8 = Charset.forName("UTF-8");
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // Any failure while reading or rewriting the request leaves it null, and then the
-        // interceptor returns null instead of a response.
+        // Any failure while reading or rewriting the request is reported as an IOException;
+        // a request left null makes the interceptor return null instead of a response.
         Request request = null;
         try {
             request = chain.request();
@@ -96,7 +96,7 @@ public class ApiEventInterceptor implements Interceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            request = null;
+            throw new IOException(e);
         }
 
         if (request == null) {
