@@ -50,11 +50,10 @@ public class AppConfig {
         // reads storage again.
         if (openConfigBean == null) {
             ConfigBean configBean = getConfigBean();
-            if (configBean == null) {
+            if (configBean == null || configBean.openConfig == null) {
                 return new ConfigBean.OpenConfigBean();
             }
-            // If the stored JSON has no openConfig this caches null and the ad getters below throw
-            // NullPointerException.
+            // A stored JSON without openConfig is treated like a missing config and is not cached.
             openConfigBean = configBean.openConfig;
         }
         return openConfigBean;
