@@ -8,11 +8,12 @@ import com.jalvono.frame.utils.FastBlurUtils;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * Glide bitmap transformation that blurs the loaded image with the radius passed in; the cache
- * identity comes from the class name stored in ID.
+ * identity comes from the class name stored in ID together with the radius.
  */
 public class BlurTransformation extends BitmapTransformation {
     public static final int DEFAULT_RADIUS = 15;
@@ -33,12 +34,12 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).mRadius == mRadius;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return ID.hashCode() * 31 + mRadius;
     }
 
     @Override
@@ -50,7 +51,8 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // Only the ID bytes go into the digest, so the disk cache key does not include the radius.
+        // The ID bytes and the radius go into the digest, so the disk cache key includes the radius.
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(mRadius).array());
     }
 }
