@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.imageloader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,8 +14,15 @@ import com.jalvono.frame.http.imageloader.glide.GlideAgileFrame;
 import com.jalvono.frame.http.imageloader.glide.GlideAppliesOptions;
 import com.jalvono.frame.http.imageloader.glide.GlideRequest;
 import com.jalvono.frame.utils.PreconditionUtils;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,27 +74,32 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
             glideRequest.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
         }
 
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
         if (config.isCenterCrop()) {
-            glideRequest.centerCrop();
+            transformations.add(new CenterCrop());
         }
 
         if (config.isCircle()) {
-            glideRequest.circleCrop();
+            transformations.add(new CircleCrop());
         }
 
 
         // Transforms are added in this order: rounded corners, then blur, then any custom
         // transformation.
         if (config.isImageRadius()) {
-            glideRequest.transform(new RoundedCorners(config.getImageRadius()));
+            transformations.add(new RoundedCorners(config.getImageRadius()));
         }
 
         if (config.isBlurImage()) {
-            glideRequest.transform(new BlurTransformation(config.getBlurValue()));
+            transformations.add(new BlurTransformation(config.getBlurValue()));
         }
 
         if (config.getTransformation() != null) {
-            glideRequest.transform(config.getTransformation());
+            transformations.add(config.getTransformation());
+        }
+
+        if (!transformations.isEmpty()) {
+            glideRequest.transform(new MultiTransformation<>(transformations));
         }
 
         // A resource id of 0 means no placeholder, so Glide's default is kept; the error and
