@@ -105,8 +105,8 @@ public class MsgReceiver extends BroadcastReceiver {
         String areaCode = null;
         if (!TextUtils.isEmpty(extras)) {
             JsonObject json = new JsonParser().parse(extras).getAsJsonObject();
-            type = json.has("type") ? json.get("type").getAsString() : null;
-            areaCode = json.has("areaCode") ? json.get("areaCode").getAsString() : null;
+            type = json.has("type") && !json.get("type").isJsonNull() ? json.get("type").getAsString() : null;
+            areaCode = json.has("areaCode") && !json.get("areaCode").isJsonNull() ? json.get("areaCode").getAsString() : null;
         }
         if ("3".equals(type) && !TextUtils.isEmpty(areaCode)) {
             NavUtil.gotoAirQutalityActivity(context, type, areaCode);
