@@ -22,6 +22,10 @@ public class BaiduLocationService {
         client.registerLocationListener(listener);
     }
 
+    public void unregisterListener(BDAbstractLocationListener listener) {
+        client.unRegisterLocationListener(listener);
+    }
+
     /**
      * @return a one-shot request in the given mode that asks for the address (province, city,
      * district, street), which the listener turns into a LocationCityInfo

@@ -660,6 +660,13 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         // The injected references are cleared after the base cleanup so that later callbacks
         // reaching the null checks above return early.
         super.onDestroy();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
