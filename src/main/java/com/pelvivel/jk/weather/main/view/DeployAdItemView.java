@@ -104,6 +104,7 @@ public class DeployAdItemView extends BaseItemView {
 
             Date date = new Date(System.currentTimeMillis());
             SPUtils.putLong("adCloseTimeBetween", date.getTime());
+            rlAdItemRoot.setVisibility(View.GONE);
         });
 
         // Every view in this list forwards taps to the SDK as a normal ad click.
