@@ -664,7 +664,7 @@ public class FirstWeatherView implements View.OnClickListener {
                         }
                     }
                     // The chart is shown only if at least one scaled point is non-zero; an all-dry
-                    // series leaves the chart's visibility as it was.
+                    // series hides the chart.
                     if (zeroTag != datas.length) {
                         minWaterLayout.setVisibility(View.VISIBLE);
                         //统计：首页分钟级降雨图展现
@@ -672,6 +672,8 @@ public class FirstWeatherView implements View.OnClickListener {
                             DataCollectUtils.collectCustomEvent("首页分钟级降雨图展现");
                         }
                         minWaterLayout.setData(datas);
+                    } else {
+                        minWaterLayout.setVisibility(View.GONE);
                     }
 
                 }else {
@@ -771,8 +773,9 @@ public class FirstWeatherView implements View.OnClickListener {
         warningLlyt.setVisibility(View.VISIBLE);
         ArrayList<WarnWeatherPushEntity> dataLists = new ArrayList<>();
         dataLists.addAll(warnWeatherPushEntityList);
-        // Each warning gets its own view in the flipper. The flipper is not cleared first, so
-        // repeated calls add views to the ones already there.
+        // Each warning gets its own view in the flipper. The flipper is cleared first, so
+        // repeated calls replace the views already there.
+        viewFlipper.removeAllViews();
         for (int i = 0; i < size; i++) {
             try {
                 CommRightView commView = new CommRightView(mContext);

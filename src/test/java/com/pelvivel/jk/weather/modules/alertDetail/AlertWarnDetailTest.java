@@ -2,10 +2,12 @@ package com.pelvivel.jk.weather.modules.alertDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -17,6 +19,7 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
 import com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity.AlertWarnDetailActivity;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +33,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** J17: the first screen's warning chip opens the warning detail on that warning. */
+/** J17: the first screen's warning chip opens the warning detail on that warning, and a refresh does not add chips. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertWarnDetailTest {
 
@@ -48,6 +51,13 @@ public class AlertWarnDetailTest {
         HomeMainActivity home = HomeScreenSupport.openHome();
         ViewFlipper chips = home.findViewById(R.id.first_weather_warning_viewflipper);
         ServerTestSupport.idleUntil(() -> chips.getChildCount() > 0);
+        // A pull to refresh loads the warnings again; the chips are replaced, not added to.
+        int shown = chips.getChildCount();
+        SmartRefreshLayout refresh = home.findViewById(R.id.fragment_refreshlayout);
+        assertTrue("the page did not refresh", refresh.autoRefresh());
+        View content = home.findViewById(R.id.fragment_vertical_slide);
+        ServerTestSupport.idleUntil(() -> content.getTranslationY() == 0);
+        assertEquals("warning chips after a refresh", shown, chips.getChildCount());
 
         chips.getChildAt(0).performClick();
         Intent intent = HomeScreenSupport.nextStarted();
