@@ -145,9 +145,9 @@ public class Hour24DetailItemView extends BaseItemView {
             return;
         }
 
-        // Only the top row is cleared. botmHoursLlyt is not emptied, so its tiles pile up if this
-        // runs again.
+        // Both rows are cleared so tiles do not pile up if this runs again.
         hoursLlyt.removeAllViews();
+        botmHoursLlyt.removeAllViews();
 
         int[] data = new int[weatherBeans.size()];
         // Defaults to 1 when no entry matches the current hour. If several entries match, the last
