@@ -92,12 +92,12 @@ public class Hour24ItemView extends BaseItemView {
         if (weatherBeans.get(1).sunRiseSet.getSunRise() == null) {
             return;
         }
-        // Only sunrise is null-checked. A null sunset throws here, before either text is set.
-        LogUtils.w("lpb", "getSunSet----->" + weatherBeans.get(1).sunRiseSet.getSunSet().getTime());
+        // Sunset may be null; the sunrise text is still set and the sunset text is left as it is.
+        LogUtils.w("lpb", "getSunSet----->" + (weatherBeans.get(1).sunRiseSet.getSunSet() == null ? null : weatherBeans.get(1).sunRiseSet.getSunSet().getTime()));
         if (tv_sunrise != null) {
             tv_sunrise.setText(weatherBeans.get(1).sunRiseSet.getSunRise().getTime());
         }
-        if (tv_sunset != null) {
+        if (tv_sunset != null && weatherBeans.get(1).sunRiseSet.getSunSet() != null) {
             tv_sunset.setText(weatherBeans.get(1).sunRiseSet.getSunSet().getTime());
         }
     }

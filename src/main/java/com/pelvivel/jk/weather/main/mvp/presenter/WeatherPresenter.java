@@ -241,7 +241,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
                             currentAttentionCityWeatherEntity.setSkyCondition(todaySkyCondition.getSkyConditionValue());
                             if (astroList != null && !astroList.isEmpty()) {
                                 SunRiseSet sunRiseSet = astroList.get(0);
-                                if (sunRiseSet != null) {
+                                if (sunRiseSet != null && sunRiseSet.getSunRise() != null && sunRiseSet.getSunSet() != null) {
                                     currentAttentionCityWeatherEntity.setSunRiseTime(sunRiseSet.getSunRise().getTime());
                                     currentAttentionCityWeatherEntity.setSunSetTime(sunRiseSet.getSunSet().getTime());
                                 }
