@@ -1,10 +1,15 @@
 package com.pelvivel.jk.weather.main.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
@@ -55,6 +60,34 @@ public class WeatherPageAdsTest {
             assertFalse(home.getResources().getResourceEntryName(slot) + " shows with no ad",
                     home.findViewById(slot).findViewById(R.id.rl_ad_item_root).isShown());
         }
+    }
+
+    @Test
+    public void hourChartShowsTheHighestHourWhenAllAreBelowZero() throws Exception {
+        Path data = ServerTestSupport.copySampleData(Files.createTempDirectory("frost"));
+        Path area = data.resolve("areas/101280101");
+        JsonObject hours = readJson(area.resolve("hours72.json"));
+        JsonArray temperature = hours.getAsJsonArray("temperature");
+        for (int i = 0; i < temperature.size(); i++) { // every 24 hours run from -3 down to -26 °C
+            temperature.get(i).getAsJsonObject().addProperty("value", -3 - i % 24);
+        }
+        Files.write(area.resolve("hours72.json"), hours.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject now = readJson(area.resolve("realtime.json"));
+        now.addProperty("temperature", -3);
+        Files.write(area.resolve("realtime.json"), now.toString().getBytes(StandardCharsets.UTF_8));
+        server = ApiServer.start(0, data.toFile());
+        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        HomeMainActivity home = HomeScreenSupport.openHome();
+
+        home.findViewById(R.id.first_weather_click_nextrylt).performClick();
+        ServerTestSupport.idleUntil(() -> home.findViewById(R.id.tv_max_temp) != null
+                && home.findViewById(R.id.tv_max_temp).isShown());
+
+        assertEquals("-3°", ((TextView) home.findViewById(R.id.tv_max_temp)).getText().toString());
+    }
+
+    private static JsonObject readJson(Path file) throws Exception {
+        return new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static Path sampleDataWithAdsOn() throws Exception {

@@ -92,15 +92,16 @@ public class Today24HourView extends View {
         tempBaseTop = tempBaseBottom - DisplayUtil.dip2px(getContext(), 50);
         dayWeatherList.clear();
         dayWeatherList.addAll(items);
-        // Widens minTemp and maxTemp from their starting values of 50 and 0. calculateTempPoint
+        listItems.clear();
+        // Sets minTemp and maxTemp from the first item, then widens them. calculateTempPoint
         // scales every point between these two values, so this scan has to finish before the item
         // loop below.
         for (int i = 0; i < dayWeatherList.size(); i++) {
             int intTemp = dayWeatherList.get(i).getIntTemp();
-            if (minTemp > intTemp) {
+            if (i == 0 || minTemp > intTemp) {
                 minTemp = intTemp;
             }
-            if (maxTemp < intTemp) {
+            if (i == 0 || maxTemp < intTemp) {
                 maxTemp = intTemp;
             }
         }
