@@ -989,7 +989,7 @@ public class MainWeatherView {
     public void deleteFragment(String areaCode) {
         if (mCityList != null && !mCityList.isEmpty()) {
             if (TextUtils.isEmpty(areaCode)) return;
-            int targetPosition = 0;
+            int targetPosition = -1;
             //找出要删除的目标城市
             for (WeatherCity weatherCity : mCityList) {
                 if (areaCode.equals(weatherCity.getAreaCode())) {
@@ -997,6 +997,7 @@ public class MainWeatherView {
                     break;
                 }
             }
+            if (targetPosition == -1) return;
             WeatherCity city = mCityList.get(targetPosition);
             // Clears the cached 15-day, real-time and 72-hour data for the removed city by saving
             // an empty string under its areaCode.
