@@ -282,10 +282,12 @@ public class AirQutalityActivityPresenter
 
             // For the current day, the real-time AQI replaces the forecast average, so the today
             // cell matches the live reading.
-            if (weatherBeans.indexOf(bean) == mCurrentPosition && realTimeWeatherData != null) {
+            if (weatherBeans.indexOf(bean) == mCurrentPosition && realTimeWeatherData != null
+                    && realTimeWeatherData.getAir_quality() != null
+                    && realTimeWeatherData.getAir_quality().getAqi() != null) {
                 //获取今天的数据
                 if (realTimeWeatherData != null) {
-                    // getAir_quality() and getAqi() are not null-checked on this path.
+                    // getAir_quality() and getAqi() are null-checked in the condition above.
                     mAqiData[weatherBeans.indexOf(bean)] = (int) Math.round(realTimeWeatherData.getAir_quality().getAqi().getChn());
                 } else {
                     mAqiData[weatherBeans.indexOf(bean)] = (int) Math.round(bean.getAqi());
