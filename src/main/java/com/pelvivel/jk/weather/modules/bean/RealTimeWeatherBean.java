@@ -64,15 +64,23 @@ public class RealTimeWeatherBean implements Parcelable {
 
     /**
      * Two beans are equal only when this one has a non-empty areaCode that matches the other's;
-     * two beans with empty codes are never equal, not even to themselves. hashCode is not
-     * overridden to match.
+     * two beans with empty codes are never equal, not even to themselves (MainWeatherView's
+     * addRealTimeBean looks the replacement slot up by areaCode). hashCode is derived from
+     * areaCode to match.
      */
     @Override
     public boolean equals(Object obj) {
-        // The cast throws ClassCastException for an object of another type; a null obj reaches the
-        // next line and causes a NullPointerException there only when areaCode is non-empty.
+        // Null and objects of another type are never equal to a bean.
+        if (!(obj instanceof RealTimeWeatherBean)) {
+            return false;
+        }
         RealTimeWeatherBean weatherBean = (RealTimeWeatherBean) obj;
         return !CommonUtils.isEmpty(areaCode) && areaCode.equals(weatherBean.getAreaCode());
+    }
+
+    @Override
+    public int hashCode() {
+        return areaCode == null ? 0 : areaCode.hashCode();
     }
 
 
