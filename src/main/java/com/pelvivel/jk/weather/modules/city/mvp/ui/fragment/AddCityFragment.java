@@ -64,8 +64,7 @@ public class AddCityFragment extends BaseFrgt<AddCityPresenter> implements AddCi
     private ArrayList<WeatherCity> searchResultList;
     private SearchCityResultAdapter searchCityResultAdapter;
     /**
-     * One shared static instance is built when the class loads, and newInstance always returns
-     * that same object.
+     * One static instance is built when the class loads; newInstance does not return it.
      */
     private static AddCityFragment instance = new AddCityFragment();
 
@@ -78,7 +77,7 @@ public class AddCityFragment extends BaseFrgt<AddCityPresenter> implements AddCi
     boolean isFirstEntry = true;
 
     public static AddCityFragment newInstance() {
-        return instance;
+        return new AddCityFragment();
     }
 
     /**
