@@ -83,8 +83,10 @@ public class ChooseCityFragment extends BaseFrgt<ChooseCityPresenter> implements
             // Groups the district-level entries under their city name; stays null when the event
             // carries no list, and getChooseCityEntitys then must not run on a null map.
             cityMap = fenzu(weatherCityList);
-            List<ChooseCityEntity> chooseCityEntities = getChooseCityEntitys();
-            initRecyclerAdapter(chooseCityEntities);
+            if(cityMap!=null){
+                List<ChooseCityEntity> chooseCityEntities = getChooseCityEntitys();
+                initRecyclerAdapter(chooseCityEntities);
+            }
         }
         // provinceName is only filled in getChooseCityEntitys, so with no event or no cities the
         // header shows the empty default.
