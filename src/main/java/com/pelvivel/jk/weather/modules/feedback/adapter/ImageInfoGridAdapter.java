@@ -85,9 +85,10 @@ public class ImageInfoGridAdapter extends BaseAdapter {
             holder.count.setBackgroundResource(R.mipmap.image_s);
             holder.count.setText((ChooseUtils.chooseIndex(bean) + 1) + "");
         } else {
-            // The text is not cleared here, so a recycled cell that showed a number keeps it on
+            // The text is cleared here, so a recycled cell that showed a number does not keep it on
             // the unselected badge.
             holder.count.setBackgroundResource(R.mipmap.image_n);
+            holder.count.setText("");
         }
 
         // The listener gets the holder so it can update the badge directly without a full refresh.
