@@ -524,6 +524,8 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
 
     private boolean mLocationBoolean = false;
 
+    private String[] requestedPermissions;
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -538,6 +540,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
         hasPermissionDismiss = false;
         if (PERMISSION_REQUEST_CODE == requestCode) {
 
+            requestedPermissions = permissions;
             permissionGrantResults(grantResults);
 
             if (readPhoneState == false) {
@@ -560,14 +563,12 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
     private boolean firstSdState = true;
 
     public void permissionGrantResults(int[] grantResults) {
+        String[] permissions = requestedPermissions != null ? requestedPermissions : this.permissions;
         for (int i = 0; i < grantResults.length; i++) {
 
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                // Indexes the activity's own permissions field, not the array passed to
-                // onRequestPermissionsResult, so each result is matched by position against the
-                // full list. This holds only when every permission was requested in that order;
-                // after location is removed or some are already granted, the names can shift
-                // against the results.
+                // Indexes the array passed to onRequestPermissionsResult, so each result is
+                // matched by position against the permission that was actually requested.
                 LogUtils.d(TAG, permissions[i]);
 
                 if (permissions[i].equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowViewAnimator;
 
@@ -166,6 +168,22 @@ public class ColdStartTest {
         assertNotNull("the home screen shows no temperature", temperature);
         assertTrue(city.getText() + " should show " + name, city.getText().toString().startsWith(name));
         assertEquals(String.valueOf(Math.round(temp)), temperature.getText().toString());
+    }
+
+    @Test
+    public void deniedStorageIsNamedWhenPhoneStateWasAlreadyGranted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(flash).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        flash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.check_permission_message);
+        assertEquals("需要存储权限，请在设置中开启", message.getText().toString());
     }
 
     private void setProperty(String key, String value) {
