@@ -104,10 +104,15 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
         List<View> clickViews = new ArrayList<>();
         clickViews.add(adContainer);
         List<View> creativeViews = new ArrayList<>();
-        creativeViews.add(btnInteraction);
+        if (btnInteraction != null) {
+            creativeViews.add(btnInteraction);
+        }
         ViewGroup containerGroup = (ViewGroup) adContainer.getParent();
         //点击到广告内容区域都算点击到广告
         ttFeedAd.registerViewForInteraction(containerGroup, clickViews, creativeViews, new AdInteractionTracker(this));
+        if (btnInteraction == null) {
+            return;
+        }
 
         //按交互类型处理交互按钮
         int interactionType = ttFeedAd.getInteractionType();
@@ -216,7 +221,9 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
             setCountDownTimer(1);
 
             if (mHolderAdContent != null) {
-                if (mFullScreenButton.isSelected()) {
+                if (downLoadAd == null || adName == null) {
+                    // 视频广告没有下载和名称控件
+                } else if (mFullScreenButton.isSelected()) {
                     downLoadAd.setVisibility(VISIBLE);
                     adName.setVisibility(VISIBLE);
                 } else {
@@ -232,11 +239,15 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
                 adTitle.setText(element.getTitle());
                 linearLayout.setOnClickListener(new AdMoreClickListener(this, element));
             } else {
-                downLoadAd.setVisibility(VISIBLE);
-                adName.setVisibility(VISIBLE);
+                if (downLoadAd != null && adName != null) {
+                    downLoadAd.setVisibility(VISIBLE);
+                    adName.setVisibility(VISIBLE);
+                }
                 bindAdData(adView, downLoadAd, element);
             }
-            timeTextView.setOnClickListener(new AdSkipClickListener(this, element));
+            if (timeTextView != null) {
+                timeTextView.setOnClickListener(new AdSkipClickListener(this, element));
+            }
         }
 
     }

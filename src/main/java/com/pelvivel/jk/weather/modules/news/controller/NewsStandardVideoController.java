@@ -233,7 +233,9 @@ public class NewsStandardVideoController extends StandardVideoController impleme
         setCountDownTimer(1);
         // Download and title labels inside the ad view are shown only in full screen when a holder
         // is present.
-        if (mHolderAdContent != null && mFullScreenButton.isSelected()) {
+        if (downLoadAd == null || adName == null) {
+            // 视频广告没有下载和名称控件
+        } else if (mHolderAdContent != null && mFullScreenButton.isSelected()) {
             downLoadAd.setVisibility(VISIBLE);
             adName.setVisibility(VISIBLE);
         } else {
@@ -250,12 +252,16 @@ public class NewsStandardVideoController extends StandardVideoController impleme
             //点击查看更多
             viewById.setOnClickListener(new AdMoreClickListener(this, ttFeedAd));
         } else {
-            downLoadAd.setVisibility(View.VISIBLE);
-            adName.setVisibility(VISIBLE);
+            if (downLoadAd != null && adName != null) {
+                downLoadAd.setVisibility(View.VISIBLE);
+                adName.setVisibility(VISIBLE);
+            }
             bindAdData(adView, downLoadAd, ttFeedAd);
         }
         //点击倒计时关闭广告
-        timeTextView.setOnClickListener(new AdTimeClickListener(this, ttFeedAd));
+        if (timeTextView != null) {
+            timeTextView.setOnClickListener(new AdTimeClickListener(this, ttFeedAd));
+        }
 
     }
 
@@ -266,10 +272,15 @@ public class NewsStandardVideoController extends StandardVideoController impleme
         clickViewList.add(adContent);
 
         List<View> creativeViewList = new ArrayList<>();
-        creativeViewList.add(adButton);
+        if (adButton != null) {
+            creativeViewList.add(adButton);
+        }
 
         // The ad view must already be attached, because its parent is passed as the container.
         ttFeedAd.registerViewForInteraction(((ViewGroup) adContent.getParent()), clickViewList, creativeViewList, new AdInteractionTracker(this));
+        if (adButton == null) {
+            return;
+        }
         int interactionType = ttFeedAd.getInteractionType();
         // The button stays hidden for every interaction type; only the label text differs.
         switch (interactionType) {
