@@ -147,6 +147,7 @@ public class LifeIndexActivityActivity extends BaseSettingActivity<LifeIndexActi
             // Type 1 shows the llContentType1 block and hides llContent1; every other type does
             // the opposite, so only one block is visible.
             if (brief.getType() == 1) {
+                tvContentType1.setText(brief.getDetails());
                 llContentType1.setVisibility(View.VISIBLE);
                 llContent1.setVisibility(View.GONE);
             } else {
