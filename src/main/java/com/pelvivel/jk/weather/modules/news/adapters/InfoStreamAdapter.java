@@ -209,7 +209,7 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             e.printStackTrace();
         }
         // Reached for unknown element classes, null ad payloads, or any exception.
-        // onCreateViewHolder has no case for this type.
+        // onCreateViewHolder builds an empty placeholder for this type.
         return EMPTY_ITEM_TYPE;
     }
 
@@ -289,9 +289,13 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_stream_ylh_ads_video, parent, false);
                 viewHolder = new YouVideoAdsHolder(view, context);
                 break;
+            default:
+                view = new View(parent.getContext());
+                viewHolder = new RecyclerView.ViewHolder(view) {
+                };
+                break;
         }
-        // For an unmatched type, such as EMPTY_ITEM_TYPE, nothing new is built, and the holder
-        // created by the previous call is returned again. Before any earlier call it is null.
+        // For an unmatched type, such as EMPTY_ITEM_TYPE, an empty placeholder holder is built.
         return viewHolder;
     }
 
@@ -308,10 +312,9 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setInfoStreamEntities(List<InfoStreamEntity> infoStreamEntities) {
         mInfoStreamEntities.clear();
         mInfoStreamEntities.addAll(infoStreamEntities);//直接把新加载到的新闻添加到InfoStreamEntities
-        // The old `mInfoStreamEntities` is cleared, but `datas` is not, so the new entities are
-        // appended to whatever is already displayed. A later changeDatas() rebuilds `datas` from
-        // `mInfoStreamEntities` alone.
-        datas.addAll(mInfoStreamEntities);
+        // The old `mInfoStreamEntities` is cleared, and `datas` is rebuilt from the new entities
+        // and the current ads.
+        changeDatas();
         notifyDataSetChanged();
     }
 
