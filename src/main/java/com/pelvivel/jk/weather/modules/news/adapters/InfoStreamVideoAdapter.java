@@ -76,6 +76,7 @@ public class InfoStreamVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LogUtils.d(TAG, "InfoStreamVideoAdapter->setInfoStreamVideoEntities");
         mInfoStreamEntities.clear();
         mInfoStreamEntities.addAll(infoStreamEntities);
+        datas.clear();
         datas.addAll(mInfoStreamEntities);
         notifyDataSetChanged();
     }
@@ -262,6 +263,9 @@ public class InfoStreamVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (viewType == INFO_STREAM_VIDEO_YLH_VIDEO_ADS_ITEM_TYPE) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_info_stream_ylh_ads_video, viewGroup, false);
             viewHolder = new YouVideoAdsHolder(view, context);
+        } else {
+            viewHolder = new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+            };
         }
 
         return viewHolder;
