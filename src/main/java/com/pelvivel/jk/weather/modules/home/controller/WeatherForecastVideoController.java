@@ -218,6 +218,7 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
             LogUtils.d(TAG, "AD------TIME--->" + time + "--- time---" + time);
             // Type 1 shows the remaining seconds on timeTextView, which the video branch leaves
             // unset.
+            time = 8;
             setCountDownTimer(1);
 
             if (mHolderAdContent != null) {

@@ -230,6 +230,7 @@ public class NewsStandardVideoController extends StandardVideoController impleme
 
         // The countdown starts only after the ad view is attached, so the timer never runs with an
         // empty container.
+        time = 8;
         setCountDownTimer(1);
         // Download and title labels inside the ad view are shown only in full screen when a holder
         // is present.
