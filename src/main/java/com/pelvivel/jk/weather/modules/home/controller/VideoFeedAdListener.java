@@ -39,8 +39,8 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
         ad = ads.get(0);
         if (ad != null) {
             View view = null;
-            // Image modes 2–4 need a non-empty image list; mode 5 needs an ad view. Other modes
-            // show nothing.
+            // Image modes 2–4 need a non-empty image list; mode 5 needs an ad view. Anything else
+            // is reported as a load failure.
             switch (ad.getImageMode()) {
                 // 图片类广告
                 case 2:
@@ -49,6 +49,8 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
                     List<TTImage> imageList = ad.getImageList();
                     if (imageList != null && !imageList.isEmpty()) {
                         controller.showAdContent(ad);
+                    } else {
+                        controller.loadVideoBackgroudAdsFail();
                     }
                     break;
                 // 视频广告
@@ -56,10 +58,17 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
                     view = ad.getAdView();
                     if (view != null) {
                         controller.showAdContent(ad);
+                    } else {
+                        controller.loadVideoBackgroudAdsFail();
                     }
+                    break;
+                default:
+                    controller.loadVideoBackgroudAdsFail();
                     break;
             }
 
+        } else {
+            controller.loadVideoBackgroudAdsFail();
         }
     }
 }

@@ -36,18 +36,21 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
             return;
         }
         TTFeedAd mFeedAd = list.get(0);
-        // A null first ad neither shows nor reports failure, so no countdown starts.
+        // A null first ad is reported as a load failure.
         if (mFeedAd == null) {
+            controller.loadVideoBackgroudAdsFail();
             return;
         }
         int imageMode = mFeedAd.getImageMode();
-        // Modes other than 2 to 5, a mode 5 ad with no view, or an image ad with no images, all
-        // end silently.
+        // Modes other than 2 to 5, a mode 5 ad with no view, or an image ad with no images, are
+        // all reported as a load failure.
         switch (imageMode) {
             case 5:
                 View view = mFeedAd.getAdView();
                 if (view != null) {
                     controller.showAdContent(mFeedAd);
+                } else {
+                    controller.loadVideoBackgroudAdsFail();
                 }
                 break;
             case 2:
@@ -56,7 +59,12 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
                 List<TTImage> images = mFeedAd.getImageList();
                 if ((images != null) && !images.isEmpty()) {
                     controller.showAdContent(mFeedAd);
+                } else {
+                    controller.loadVideoBackgroudAdsFail();
                 }
+                break;
+            default:
+                controller.loadVideoBackgroudAdsFail();
                 break;
         }
     }
