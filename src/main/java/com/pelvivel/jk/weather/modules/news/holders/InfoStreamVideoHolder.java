@@ -164,9 +164,11 @@ public class InfoStreamVideoHolder extends RecyclerView.ViewHolder implements On
             controller.getThumb().setVisibility(View.VISIBLE);
         }
         controller.setVideoProgressCallback(new InfoStreamVideoProgressCallback(this));
-        // An empty URL leaves the previous url on the player.
+        // An empty URL clears the previous url on the player.
         if (!TextUtils.isEmpty(data.getUrl())) {
             ijkVideoView.setUrl(data.getUrl());
+        } else {
+            ijkVideoView.setUrl("");
         }
 
         ijkVideoView.setScreenScale(0);
