@@ -41,7 +41,7 @@ class NewsTTFeedAdListener implements TTAdNative.FeedAdListener {
         Log.d(presenter.TAG, "onFeedAdLoad->");
 
         // Only the first ad of the batch is used; an empty or null list adds nothing.
-        if (ad == null || ad.isEmpty()) return;
+        if (ad == null || ad.isEmpty() || presenter.mRootView == null) return;
 
         TTFeedAd ttFeedAd = ad.get(0);
         if (ttFeedAd == null) return;
@@ -56,8 +56,8 @@ class NewsTTFeedAdListener implements TTAdNative.FeedAdListener {
             case 4:
                 List<TTImage> imageList = ttFeedAd.getImageList();
                 if (imageList != null && !imageList.isEmpty()) {
-                    // Unlike the other ad listener, mRootView is not null-checked here, so a
-                    // callback arriving after the view detaches throws.
+                    // mRootView is null-checked at the top of this callback, so a callback
+                    // arriving after the view detaches adds nothing.
                     InfoTTFeedAd infoTTFeedAd = new InfoTTFeedAd(position, keyword, ttFeedAd, "remenzixun");
                     ((NewsContract.View) presenter.mRootView).addInfoTTFeedAdData(infoTTFeedAd);
                 }

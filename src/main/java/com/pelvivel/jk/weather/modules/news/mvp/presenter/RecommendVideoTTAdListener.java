@@ -41,7 +41,7 @@ class RecommendVideoTTAdListener implements TTAdNative.FeedAdListener {
         Log.d(presenter.TAG, "onFeedAdLoad->");
 
         // Only the first ad of the batch is used.
-        if (ad == null || ad.isEmpty()) return;
+        if (ad == null || ad.isEmpty() || presenter.mRootView == null) return;
 
         TTFeedAd ttFeedAd = ad.get(0);
         if (ttFeedAd == null) return;
