@@ -75,10 +75,12 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
 
 
     /**
-     * Page index sent with each request. It starts at 1 and is only raised by onLoadMore, never
-     * reset here, so retry and lazy fetch send the current page, not page 1.
+     * Page index sent with each request. It starts at 1, is raised by onLoadMore and lowered again
+     * when that load more fails, never reset here, so retry and lazy fetch send the current page,
+     * not page 1.
      */
     int pageNo = 1;
+    private boolean loadMorePending;
     /**
      * Sent as strings because the presenter request takes every paging argument as text.
      */
@@ -200,6 +202,10 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
 
     @Override
     public void finishLoadMore(boolean isSuccess) {
+        if (!isSuccess && loadMorePending) {
+            pageNo--;
+        }
+        loadMorePending = false;
         smartRefreshLayout.finishLoadMore(isSuccess);
     }
 
@@ -303,10 +309,10 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         LogUtils.d("onLoadMore");
-        // Incremented before the request and not rolled back on failure, so a failed load more
-        // skips that page next time. For example, a failure on page 2 makes the next load more ask
-        // for page 3.
+        // Incremented before the request and rolled back in finishLoadMore on failure, so a failed
+        // load more asks for the same page next time.
         pageNo++;
+        loadMorePending = true;
         String pageNoStr = pageNo + "";
         mPresenter.requestInfosreamVideo(getContext(), true, watchMode, deviceNo, pageNoStr, pageSize);
     }
