@@ -23,8 +23,11 @@ class DataLoadHandler extends Handler {
             activity.initData();
             activity.initFragment();
 
-            // If reset has already set mMainHandler to null, this line throws.
-            activity.mMainHandler.sendEmptyMessage(WeatherDetailActivity.MSG_UPDATE_UI);
+            // If reset has already set mMainHandler to null, there is no screen to update.
+            Handler mainHandler = activity.mMainHandler;
+            if (mainHandler != null) {
+                mainHandler.sendEmptyMessage(WeatherDetailActivity.MSG_UPDATE_UI);
+            }
         }
     }
 }
