@@ -35,7 +35,7 @@ public class DetailViewPagerIndicator extends HorizontalScrollView implements Vi
     private final String TAG = DetailViewPagerIndicator.class.getSimpleName();
     LinearLayout linearLayoutContent;
     /**
-     * Index the scroll offset in scrolltotab is measured from; starts at 0.
+     * Tab index field; starts at 0.
      */
     int position = 0;
     private List<DayWeatherBean> list;
@@ -105,9 +105,9 @@ public class DetailViewPagerIndicator extends HorizontalScrollView implements Vi
     }
 
     private void scrolltotab(int position) {
-        // Offset is the index difference times one tab width, e.g. going from index 2 to 5 with a
-        // 60px tab gives 180px; negative when moving back.
-        int left = (int) (position - this.position) * (int) getContext().getResources().getDimension(R.dimen.dp_hourweather);
+        // Target is the absolute x of the tab, its index times one tab width, e.g. index 5 with a
+        // 60px tab gives 300px.
+        int left = position * (int) getContext().getResources().getDimension(R.dimen.dp_hourweather);
         Runnable scrollerRunnable = new DetailViewPagerIndicatorScrollRunnable(this, left, position);
         // Posted so the scroll runs after the pending layout pass, when the freshly added tabs
         // have measured positions.
