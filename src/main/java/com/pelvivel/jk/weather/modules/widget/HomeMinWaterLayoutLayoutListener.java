@@ -14,8 +14,9 @@ class HomeMinWaterLayoutLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
+        layout.hourView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         final int width = layout.hourView.getWidth();
-        // A new Handler is posted on every global layout pass, each with a one-second delay.
+        // Runs once: the listener removes itself, then posts one scroll a second later.
         new Handler().postDelayed(new HomeMinWaterLayoutScrollRunnable(this, width),
                 1000);
     }

@@ -14,9 +14,10 @@ class MinWaterLayoutLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 
     @Override
     public void onGlobalLayout() {
+        layout.hourView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         final int width = layout.hourView.getWidth();
-        // A delayed scroll is posted on every global layout pass, using the width measured at that
-        // moment.
+        // Runs once: the listener removes itself, then posts one scroll a second later, using the
+        // width measured at that moment.
         new Handler().postDelayed(new MinWaterLayoutScrollRunnable(this, width),
                 1000);
     }
