@@ -252,10 +252,11 @@ public class SunRiseSetView extends View {
     }
 
     /**
-     * Clears the drawing phase and the time labels but keeps linePath and the last positions.
+     * Clears the drawing phase, the filled path and the time labels.
      */
     public void reset() {
         drawCount = 0;
+        linePath.reset();
         mAnimState = 0;
         for (int i=0;i<timeString.length;i++){
             timeString[i]=null;
@@ -289,6 +290,7 @@ public class SunRiseSetView extends View {
             if (pathMeasure==null){
                 LogUtils.w("devpathMeasure:" + pathMeasure);
                 Path path=new Path();
+                path.arcTo(new RectF(0, 0, mCircleRadius * 2, mCircleRadius * 2), circleStartAngle, circleSweepAngle);
                 pathMeasure = new PathMeasure(path,false);
 
             }
@@ -358,10 +360,10 @@ public class SunRiseSetView extends View {
                 long riseSetDuration=AppTimeUtils.getTimeDiffMinute(timeSet,timeRise);
                 long remRiseDuration=AppTimeUtils.getTimeDiffMinute(timeSet,currTime);
                 long remCurrDuration=AppTimeUtils.getTimeDiffMinute(currTime,timeRise);
-                if (remRiseDuration<=0){
+                if (remCurrDuration<=0){
                     mAnimState=1;
                     mAnimProportion=0.01f;
-                }else if (remCurrDuration<=0){
+                }else if (remRiseDuration<=0){
                     mAnimState=2;
                     mAnimProportion=1;
                     mAnimDuration =totalAnimDuration;
@@ -370,7 +372,7 @@ public class SunRiseSetView extends View {
                     mAnimState=1;
                     // Fraction of daylight already passed: 180 minutes elapsed of a 720-minute day
                     // gives 0.25.
-                    mAnimProportion=remRiseDuration*1f/riseSetDuration;
+                    mAnimProportion=remCurrDuration*1f/riseSetDuration;
                 }
                 break;
             case 1:
