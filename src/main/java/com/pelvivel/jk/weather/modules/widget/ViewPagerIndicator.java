@@ -144,8 +144,8 @@ public class ViewPagerIndicator extends HorizontalScrollView implements View.OnC
     }
 
     private void scrolltotab(int dex) {
-        // this.position is never updated here, so the distance is always measured from tab 0.
-        int spacing = dex - this.position;
+        // The scroll target is absolute, so the distance is always measured from tab 0.
+        int spacing = dex;
         int dismount = (int) getContext().getResources().getDimension(R.dimen.dp_hourweather);
         // Scroll offset is the tab distance times the per-item dimension dp_hourweather, not the
         // computed tile width.
