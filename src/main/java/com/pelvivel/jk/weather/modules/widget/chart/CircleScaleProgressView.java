@@ -82,11 +82,11 @@ public class CircleScaleProgressView extends View {
     private double aqi;
 
     /**
-     * This constructor skips init(), so the paints, rect and animator stay null and onDraw would
-     * throw; only inflate this view from XML.
+     * This constructor runs init() without an AttributeSet, so every attribute takes its default.
      */
     public CircleScaleProgressView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public CircleScaleProgressView(Context context, AttributeSet attrs) {
