@@ -157,6 +157,7 @@ public class DetailCircleScaleProgressView extends View {
 
   public DetailCircleScaleProgressView(Context context) {
     super(context);
+    init(context, null);
   }
 
   public DetailCircleScaleProgressView(Context context, AttributeSet attrs) {
@@ -176,6 +177,7 @@ public class DetailCircleScaleProgressView extends View {
     // next worse band in front of the good and moderate colours.
     int i2 = WeatherUtils.getGradientColorAqi(aqi);
     if (i2 == 0) {
+      mArcPaint.setShader(null);
       mArcPaint.setColor(mContext.getResources().getColor( WeatherUtils.getColorAqi(aqi)));
     } else if (i2 == 1) {
       int[] colors = {getContext().getResources().getColor(R.color.liang), getContext().getResources().getColor(R.color.you)};
@@ -494,8 +496,7 @@ public class DetailCircleScaleProgressView extends View {
   }
 
   /**
-   * The one-argument constructor skips this method, which leaves the paints, rectangle and centre
-   * unset for drawing.
+   * Sets up the paints, rectangle and centre used for drawing.
    */
   private void init(Context context, AttributeSet attrs) {
     mContext = context;
