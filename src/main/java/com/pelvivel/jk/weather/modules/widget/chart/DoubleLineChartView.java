@@ -41,6 +41,7 @@ public class DoubleLineChartView extends View {
 
     public DoubleLineChartView(Context context) {
         super(context);
+        init();
     }
 
 
@@ -93,7 +94,7 @@ public class DoubleLineChartView extends View {
         // All readings equal: the scale would divide by zero, so every valid point is centred
         // vertically.
         if (y == 0) {
-            for (int i = 0; i < mTempDay.length; i++) {
+            for (int i = 0; i < Math.min(mTempDay.length, LENGTH); i++) {
                 // A column missing either day or night is marked missing in both series, so
                 // neither series draws that column.
                 if (mTempDay[i] == ITEM_ERROR || mTempNight[i] == ITEM_ERROR) {
@@ -108,7 +109,7 @@ public class DoubleLineChartView extends View {
             // Pixels per degree. Example: h = 200, min 10, max 30 gives 10 px per degree, and 20°
             // sits 100 px above the bottom padding.
             float percent = h / y;
-            for (int i = 0; i < mTempDay.length; i++) {
+            for (int i = 0; i < Math.min(mTempDay.length, LENGTH); i++) {
                 if (mTempDay[i] == ITEM_ERROR || mTempNight[i] == ITEM_ERROR) {
                     mYAxisDay[i] = ITEM_ERROR;
                     mYAxisNight[i] = ITEM_ERROR;
@@ -135,15 +136,16 @@ public class DoubleLineChartView extends View {
         start = new Point();
         end = new Point();
 
-        for (int i = 0; i < temps.length; i++) {
+        int count = Math.min(temps.length, LENGTH);
+        for (int i = 0; i < count; i++) {
             if (yAxis[i] != ITEM_ERROR) {
-                // The last column has no next point, so it gets a dot but no curve.
-                if (i < LENGTH - 1) {
+                // The last column, or one before a missing column, has no next point, so it gets
+                // a dot but no curve.
+                if (i < count - 1 && yAxis[i + 1] != ITEM_ERROR) {
                     start.y = (int) yAxis[i];
                     start.x = (int) mXAxis[i];
 
-                    // The next point is read without checking for ITEM_ERROR, so a curve into a
-                    // missing column aims at y = -1000, above the view.
+                    // The next point is known to be a valid reading here.
                     end.y = (int) yAxis[i + 1];
                     end.x = (int) mXAxis[i + 1];
 
@@ -305,7 +307,7 @@ public class DoubleLineChartView extends View {
     }
 
     /**
-     * Stores the array itself, not a copy. It must have at least LENGTH entries, because the
+     * Stores the array itself, not a copy. Only its first LENGTH entries are drawn, because the
      * drawing loops index the fixed-size x array. A caller has to invalidate the view to redraw
      * it.
      */
