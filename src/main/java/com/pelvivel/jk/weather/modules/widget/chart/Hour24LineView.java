@@ -39,6 +39,7 @@ public class Hour24LineView extends View {
 
     public Hour24LineView(Context context) {
         super(context);
+        init();
     }
 
     public Hour24LineView(Context context, AttributeSet attrs) {
@@ -72,7 +73,7 @@ public class Hour24LineView extends View {
         float h = mHeight - paddingY;
         // With a flat series, h + paddingY equals mHeight, so every point sits on the bottom edge.
         if (y == 0) {
-            for (int i = 0; i < mTempDay.length; i++) {
+            for (int i = 0; i < Math.min(mTempDay.length, LENGTH); i++) {
                 if (mTempDay[i] == ITEM_ERROR) {
                     mYAxisDay[i] = ITEM_ERROR;
                 } else {
@@ -83,7 +84,7 @@ public class Hour24LineView extends View {
             // Example: height 300 and padding 60 give h = 240; a 12° range gives 20 px per degree.
             // The maximum lands at y = 60 - mRadius, and the minimum at mHeight - mRadius.
             float percent = h  / y;
-            for (int i = 0; i < mTempDay.length; i++) {
+            for (int i = 0; i < Math.min(mTempDay.length, LENGTH); i++) {
                 if (mTempDay[i] == ITEM_ERROR) {
                     mYAxisDay[i] = ITEM_ERROR;
                 } else {
@@ -104,15 +105,15 @@ public class Hour24LineView extends View {
         start = new Point();
         end = new Point();
 
-        for (int i = 0; i < temps.length; i++) {
+        int count = Math.min(temps.length, LENGTH);
+        for (int i = 0; i < count; i++) {
             if (yAxis[i] != ITEM_ERROR) {
                 // The final hour has no successor, so it draws a dot only.
-                if (i < LENGTH - 1) {
+                if (i < count - 1 && yAxis[i + 1] != ITEM_ERROR) {
                     start.y = (int) yAxis[i];
                     start.x = (int) mXAxis[i];
 
-                    // The next y is used even if it is ITEM_ERROR, which sends that curve above
-                    // the view.
+                    // The curve is drawn only when the next y is a valid reading.
                     end.y = (int) yAxis[i + 1];
                     end.x = (int) mXAxis[i + 1];
 
@@ -258,8 +259,8 @@ public class Hour24LineView extends View {
     }
 
     /**
-     * Keeps a reference to the caller's array. It needs at least LENGTH entries, and an index 1
-     * that is not ITEM_ERROR.
+     * Keeps a reference to the caller's array. Only its first LENGTH entries are drawn; it needs
+     * an index 1 that is not ITEM_ERROR.
      */
     public void setTempDay(int[] tempDay) {
         this.mTempDay = tempDay;
