@@ -45,6 +45,7 @@ public class LineChartView extends View {
     float yAxisHeight;
     public LineChartView(Context context) {
         super(context);
+        init();
     }
 
     public LineChartView(Context context, AttributeSet attrs) {
@@ -60,13 +61,13 @@ public class LineChartView extends View {
         int minTemp = mTempDay[0];
         int maxTemp = mTempDay[0];
         for (int i : mTempDay) {
-            // -1000 entries are skipped. If mTempDay[0] is itself -1000, the min and max still
-            // start from it, so the span includes -1000.
+            // -1000 entries are skipped. If mTempDay[0] is itself -1000, the first real value
+            // replaces it as the starting min and max.
             if (i != -1000) {
-                if (i < minTemp) {
+                if (minTemp == -1000 || i < minTemp) {
                     minTemp = i;
                 }
-                if (i > maxTemp) {
+                if (maxTemp == -1000 || i > maxTemp) {
                     maxTemp = i;
                 }
             }
@@ -216,7 +217,7 @@ public class LineChartView extends View {
         endp = new Point();
         for (int i = 0; i < LENGTH; i++) {
             if (yAxis[i] != -1000) {// 若当天有实际温度
-                if (i < LENGTH - 1) {
+                if (i < LENGTH - 1 && yAxis[i + 1] != -1000) {
                     // Coordinates are truncated to int here, so both curve ends and control points
                     // snap to whole pixels.
                     startp.y = (int) yAxis[i];
