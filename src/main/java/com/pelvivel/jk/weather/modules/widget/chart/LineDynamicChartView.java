@@ -41,6 +41,7 @@ public class LineDynamicChartView extends View {
 
     public LineDynamicChartView(Context context) {
         super(context);
+        init();
     }
 
     public LineDynamicChartView(Context context, AttributeSet attrs) {
@@ -53,11 +54,10 @@ public class LineDynamicChartView extends View {
      */
     private void computeYAxisValues() {
         //温度找出最大值和最小值的跨度区间
-        int minTemp = mTempDay[0];
-        int maxTemp = mTempDay[0];
+        int minTemp = Integer.MAX_VALUE;
+        int maxTemp = Integer.MIN_VALUE;
         for (int i : mTempDay) {
-            // -1000 entries are skipped when finding the span. If mTempDay[0] is -1000, the span
-            // still includes it.
+            // -1000 entries are skipped when finding the span.
             if (i != -1000) {
                 if (i < minTemp) {
                     minTemp = i;
@@ -193,7 +193,7 @@ public class LineDynamicChartView extends View {
         endp = new Point();
         for (int i = 0; i < LENGTH; i++) {
             if (yAxis[i] != -1000) {// 若当天有实际温度
-                if (i < LENGTH - 1) {
+                if (i < LENGTH - 1 && yAxis[i + 1] != -1000) {
                     startp.y = (int) yAxis[i];
                     startp.x = (int) mXAxis[i];
                     endp.y = (int) yAxis[i + 1];
