@@ -119,6 +119,11 @@ public class CheckVersionDialog extends AlertDialog implements View.OnClickListe
         if(!isShowing() && !fragmentActivity.isFinishing())
             show();
 
+        if(versionCode == null) {
+            LogUtils.e(TAG, "dialog views not created");
+            return;
+        }
+
         versionCode.setText("V" + appVersionInfo.getVersionNo());
         // Turns literal backslash-n sequences in the description into real line breaks; a null
         // description would throw here.
