@@ -38,6 +38,10 @@ final class FileDownloadCallback implements Callback {
         String savePath = filePath;
         DownloadUtils.isExistDir(savePath);
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
             LogUtils.d(DownloadUtils.TAG, "total--->" + total);
