@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.utils;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ final class ImeActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
         // Any other editor action returns false, so the default handling still applies.
-        if (actionId == input.getImeOptions()){
+        if (actionId == (input.getImeOptions() & EditorInfo.IME_MASK_ACTION)){
             action.run();
             if (input.getContext() instanceof Activity){
                 MuiltipicChooseG.closeKeyboard((Activity)input.getContext());
