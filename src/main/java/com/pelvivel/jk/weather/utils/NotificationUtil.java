@@ -154,10 +154,9 @@ public class NotificationUtil {
         notificationIntent.putExtra("type", type);
         notificationIntent.putExtra("areaCode", cityId);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent. Each new post
-        // replaces the extras of earlier, still-shown notifications, so tapping an older one opens
-        // the newest type and areaCode.
-        PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id is used as the request code, so each post gets its own
+        // PendingIntent and tapping an older notification opens its own type and areaCode.
+        PendingIntent intent = PendingIntent.getActivity(context, notifyId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (Build.VERSION.SDK_INT >= 26) {
             // Creating a channel with an id that already exists does not reset it. Later changes
@@ -208,9 +207,9 @@ public class NotificationUtil {
             // Type 3 marks a warning, as given in showNotification's parameter doc.
             notificationIntent.putExtra("type", 3);
             notificationIntent.putExtra("areaCode", warnWeatherPushEntity.getAreaCode());
-            // Request code 123 keeps warning PendingIntents apart from the code-0 ones in
-            // showNotification. Warnings still overwrite one another's extras.
-            PendingIntent intent = PendingIntent.getActivity(context, 123, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification id is used as the request code, so each warning keeps its own
+            // PendingIntent and extras.
+            PendingIntent intent = PendingIntent.getActivity(context, notifyId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel channel = new NotificationChannel(ChannelUtil.getChannel(), "推送通知", NotificationManager.IMPORTANCE_LOW);

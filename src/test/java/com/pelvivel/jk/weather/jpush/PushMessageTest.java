@@ -60,12 +60,19 @@ public class PushMessageTest {
         ServerTestSupport.idleUntil(() -> !shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().isEmpty());
 
+        app.sendBroadcast(new Intent(push).putExtra(JPushInterface.EXTRA_MESSAGE, "{\"type\":2,\"from\":\"jpush\",\"msg_content\":"
+                + "{\"areaCode\":\"101010100\",\"countyName\":\"北京\",\"level\":\"2\",\"type\":\"11B09\","
+                + "\"subtitle\":\"北京发布大风蓝色预警\",\"subDesc\":\"预计阵风可达7级\"}}"));
+        ServerTestSupport.idleUntil(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size() == 2);
+
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0);
-        assertEquals("广州发布暴雨黄色预警", notification.extras.getString(Notification.EXTRA_TITLE));
+                .getAllNotifications().stream().filter(n -> "广州发布暴雨黄色预警".equals(n.extras.getString(Notification.EXTRA_TITLE)))
+                .findFirst().orElseThrow(AssertionError::new);
 
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(HomeMainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("the older notification opens another area", "101280101", tap.getStringExtra("areaCode"));
         Robolectric.buildActivity(HomeMainActivity.class, tap).setup();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertNotNull("the home screen opened nothing", detail);
