@@ -26,10 +26,9 @@ import java.util.List;
 public class ShareEditeUtil {
     List<ShareTextBean> datas;
     /**
-     * Static, so every instance overwrites it and the last constructed instance's context is the
-     * one used by all adapters and dialogs.
+     * Per instance, so each instance's adapters and dialogs use the context it was constructed with.
      */
-    private static Context mContext;
+    private Context mContext;
     ShareTextBean curBean;
     SureOnClickListener listener;
     Dialog chooseDialog;
@@ -46,7 +45,7 @@ public class ShareEditeUtil {
      * listener show up on the next adapter refresh.
      */
     public ShareEditeUtil(Context context, List<ShareTextBean> datas, SureOnClickListener listener) {
-        ShareEditeUtil.mContext = context;
+        this.mContext = context;
         this.datas = datas;
         this.listener = listener;
     }
