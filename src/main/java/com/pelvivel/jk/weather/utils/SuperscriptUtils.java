@@ -20,10 +20,12 @@ public static void createSuperscriptSpan(TextView textView) {
     if(index0 != -1){
         createSuperscriptSpan(spannableStringBuilder, index0, index0 + 1);
     }
-    // When the text has no "。", lastIndex is -1 and setSpan is called with the range (-1, 0); with
+    // When the text has no "。", lastIndex is -1 and no span is set; with
     // a single mark, both spans fall on the same character.
     int lastIndex = charSequence.toString().lastIndexOf("。");
-    createSuperscriptSpan(spannableStringBuilder, lastIndex, lastIndex + 1);
+    if(lastIndex != -1){
+        createSuperscriptSpan(spannableStringBuilder, lastIndex, lastIndex + 1);
+    }
     textView.setText(spannableStringBuilder);
 }
     /**
