@@ -2,7 +2,6 @@ package com.pelvivel.jk.weather.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -50,12 +49,6 @@ public class TakePhotoUtil {
 	public static File createNewFile(){
 		return createNewFile("jpg");
 	}
-	
-	/**
-	 * Only set by the Activity overloads; the Fragment paths and result handlers read it, so an
-	 * Activity overload must have run first.
-	 */
-	private static Context mContext;
 	
 	/**
 	 * 创建一个指定格式的文件
@@ -227,7 +220,7 @@ public class TakePhotoUtil {
 				file.createNewFile();
 			} catch (IOException e1) {
 				CommonUtils.toast(mFragment.getActivity(),
-						mContext.getResources().getString(R.string.noSdcard));
+						mFragment.getResources().getString(R.string.noSdcard));
 				e1.printStackTrace();
 				return;
 			}
@@ -243,8 +236,6 @@ public class TakePhotoUtil {
 	 * @param mActivity ：调用此函数的Activity
 	 */
 	public static void startTaKePhotoIntent(Activity mActivity){
-		// Stores the Activity for the toasts shown later by the result handlers.
-		mContext = mActivity;
 		startTaKePhotoIntent(mActivity, FLAG_TALK_PHOTO);
 	}
 
@@ -260,7 +251,7 @@ public class TakePhotoUtil {
 				file.createNewFile();
 			} catch (IOException e1) {
 				CommonUtils.toast(mActivity,
-						mContext.getResources().getString(R.string.noSdcard));
+						mActivity.getResources().getString(R.string.noSdcard));
 				e1.printStackTrace();
 				return;
 			}
@@ -325,8 +316,6 @@ public class TakePhotoUtil {
 	 *
 	 */
 	public static final void showDialog(Activity mActivity) {
-		// Stores the Activity for the toasts shown later by the result handlers.
-		mContext = mActivity;
 		Dialog mDialog = new Dialog(mActivity, R.style.dialog_style);
 		mDialog.setContentView(R.layout.layout_getphoto_dialog);
 		Window window = mDialog.getWindow();
@@ -415,7 +404,7 @@ public class TakePhotoUtil {
 				if (new File(FILE_PATH).exists()) {
 					return FILE_PATH;
 				}
-				CommonUtils.toast(mComp, mContext.getResources().getString(R.string.noSdcard));
+				CommonUtils.toast(mComp, mComp.getResources().getString(R.string.noSdcard));
 				break;
 			}
 		}
@@ -443,7 +432,7 @@ public class TakePhotoUtil {
 				switch (requestCode) {
 				case FLAG_CROP_PHOTO:
 					if (intent == null) {
-						CommonUtils.toast(mComp, mContext.getResources().getString(R.string.cropFail));
+						CommonUtils.toast(mComp, mComp.getResources().getString(R.string.cropFail));
 					} else
 						return intent.getParcelableExtra("data");
 					break;
@@ -495,7 +484,7 @@ public class TakePhotoUtil {
 					return bitmap;
 				}
 			} else {
-				CommonUtils.toast(mComp, mContext.getResources().getString(R.string.noSdcard));
+				CommonUtils.toast(mComp, mComp.getResources().getString(R.string.noSdcard));
 			}
 		}
 		}
