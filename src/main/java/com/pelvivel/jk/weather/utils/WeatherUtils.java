@@ -74,8 +74,8 @@ public class WeatherUtils {
                 detail = "吸入过多易刺激眼睛和上呼吸道，造成咽部不适、干咳等。";
                 break;
             case 4:
-                limit = 10000;
-                // CO is the only pollutant shown in mg/m³. Its limit of 10000 is compared against
+                limit = 10;
+                // CO is the only pollutant shown in mg/m³. Its limit of 10 mg/m³ is compared against
                 // the raw value as given.
                 unit = "mg/m³";
                 detail = "可造成头晕、缺氧甚至窒息，对心脏病和贫血和呼吸困难人群伤害大。";
