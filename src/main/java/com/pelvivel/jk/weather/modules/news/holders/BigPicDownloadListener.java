@@ -25,7 +25,7 @@ class BigPicDownloadListener implements TTAppDownloadListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onDownloadActive(long l, long l1, String s, String s1) {
+    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // Active and paused states leave the button text unchanged whether or not this listener is
         // registered.
         if (!isRegistered()) {
@@ -34,13 +34,13 @@ class BigPicDownloadListener implements TTAppDownloadListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onDownloadPaused(long l, long l1, String s, String s1) {
+    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         if (!isRegistered()) {
         }
     }
 
     @Override
-    public void onDownloadFailed(long l, long l1, String s, String s1) {
+    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         if (!isRegistered()) {
             return;
         }
@@ -49,7 +49,7 @@ class BigPicDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFinished(long l, String s, String s1) {
+    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
         if (!isRegistered()) {
             return;
         }
@@ -57,7 +57,7 @@ class BigPicDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onInstalled(String s, String s1) {
+    public void onInstalled(String fileName, String appName) {
         if (!isRegistered()) {
             return;
         }

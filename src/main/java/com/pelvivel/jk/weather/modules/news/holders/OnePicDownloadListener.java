@@ -26,7 +26,7 @@ class OnePicDownloadListener implements TTAppDownloadListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onDownloadActive(long l, long l1, String s, String s1) {
+    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // Active and paused states leave the button text unchanged whether or not this listener is
         // registered.
         if (!isRegistered()) {
@@ -35,13 +35,13 @@ class OnePicDownloadListener implements TTAppDownloadListener {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onDownloadPaused(long l, long l1, String s, String s1) {
+    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         if (!isRegistered()) {
         }
     }
 
     @Override
-    public void onDownloadFailed(long l, long l1, String s, String s1) {
+    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         if (!isRegistered()) {
             return;
         }
@@ -50,7 +50,7 @@ class OnePicDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFinished(long l, String s, String s1) {
+    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
         if (!isRegistered()) {
             return;
         }
@@ -58,7 +58,7 @@ class OnePicDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onInstalled(String s, String s1) {
+    public void onInstalled(String fileName, String appName) {
         if (!isRegistered()) {
             return;
         }

@@ -27,7 +27,7 @@ class VideoAdsDownloadListener implements TTAppDownloadListener {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onDownloadActive(long j, long j2, String str, String str2) {
+    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
         // Active and paused states change no text at present, even when this listener is
         // registered.
         if (isRegisteredListener()) {
@@ -35,14 +35,14 @@ class VideoAdsDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(long j, long j2, String str, String str2) {
+    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
         if (isRegisteredListener()) {
             this.ownerHolder.tvCreativeContent.setText("立即下载");
         }
     }
 
     @Override
-    public void onDownloadFinished(long j, String str, String str2) {
+    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
         if (isRegisteredListener()) {
             this.ownerHolder.tvCreativeContent.setText("立即安装");
         }
@@ -50,7 +50,7 @@ class VideoAdsDownloadListener implements TTAppDownloadListener {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onDownloadPaused(long j, long j2, String str, String str2) {
+    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
         if (isRegisteredListener()) {
         }
     }
@@ -63,7 +63,7 @@ class VideoAdsDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onInstalled(String str, String str2) {
+    public void onInstalled(String fileName, String appName) {
         if (isRegisteredListener()) {
             this.ownerHolder.tvCreativeContent.setText("立即打开");
         }
