@@ -12,9 +12,9 @@ class VideoAdsDownloadListener implements TTAppDownloadListener {
     final VideoAdsHolder ownerHolder;
     final VideoAdsHolder registeredHolder;
 
-    VideoAdsDownloadListener(VideoAdsHolder videoAdsHolder, VideoAdsHolder videoAdsHolder2) {
-        this.ownerHolder = videoAdsHolder;
-        this.registeredHolder = videoAdsHolder2;
+    VideoAdsDownloadListener(VideoAdsHolder ownerHolder, VideoAdsHolder registeredHolder) {
+        this.ownerHolder = ownerHolder;
+        this.registeredHolder = registeredHolder;
     }
 
     /**
