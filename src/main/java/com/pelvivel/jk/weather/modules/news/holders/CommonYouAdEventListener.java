@@ -17,11 +17,11 @@ class CommonYouAdEventListener implements NativeADEventListener {
     final int adType;
     final String tag;
 
-    CommonYouAdEventListener(CommonYouAdsHolder holder2, NativeUnifiedADData nativeUnifiedADData, int i, String str) {
-        this.holder = holder2;
-        this.adData = nativeUnifiedADData;
-        this.adType = i;
-        this.tag = str;
+    CommonYouAdEventListener(CommonYouAdsHolder holder, NativeUnifiedADData adData, int adType, String tag) {
+        this.holder = holder;
+        this.adData = adData;
+        this.adType = adType;
+        this.tag = tag;
     }
 
     @Override
