@@ -20,7 +20,7 @@ class VideoAdStateListener implements TTFeedAd.VideoAdListener {
     }
 
     @Override
-    public void onVideoError(int i, int i1) {
+    public void onVideoError(int errorCode, int extraCode) {
     }
 
     @Override
@@ -37,7 +37,7 @@ class VideoAdStateListener implements TTFeedAd.VideoAdListener {
     }
 
     @Override
-    public void onProgressUpdate(long l, long l1) {
+    public void onProgressUpdate(long current, long duration) {
     }
 
     @Override

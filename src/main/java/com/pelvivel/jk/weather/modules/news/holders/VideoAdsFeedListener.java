@@ -14,7 +14,7 @@ class VideoAdsFeedListener implements TTFeedAd.VideoAdListener {
     }
 
     @Override
-    public void onProgressUpdate(long j, long j2) {
+    public void onProgressUpdate(long current, long duration) {
     }
 
     @Override
@@ -34,7 +34,7 @@ class VideoAdsFeedListener implements TTFeedAd.VideoAdListener {
     }
 
     @Override
-    public void onVideoError(int i, int i2) {
+    public void onVideoError(int errorCode, int extraCode) {
     }
 
     @Override
