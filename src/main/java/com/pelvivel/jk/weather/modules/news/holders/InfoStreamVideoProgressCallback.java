@@ -14,7 +14,7 @@ class InfoStreamVideoProgressCallback implements VideoProgressCallback {
     }
 
     @Override
-    public void onVideoProgress(int i, int i2) {
-        LogUtils.e("当前and progress and max :,".concat(String.valueOf(i)).concat(",").concat(String.valueOf(i2)));
+    public void onVideoProgress(int progress, int max) {
+        LogUtils.e("当前and progress and max :,".concat(String.valueOf(progress)).concat(",").concat(String.valueOf(max)));
     }
 }
