@@ -53,10 +53,10 @@ class CsjSplashAdListener implements TTAdNative.SplashAdListener {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.SplashAdListener
-    public void onError(int i, String str) {
-        LogUtils.d("FlashActivity", "开屏广告请求错误：" + str);
+    public void onError(int code, String message) {
+        LogUtils.d("FlashActivity", "开屏广告请求错误：" + message);
         this.activity.mHasLoaded = true;
         this.activity.goToMainActivity();
-        DataCollectUtils.collectCustomEvent("穿山甲开屏请求失败", i + "", str);
+        DataCollectUtils.collectCustomEvent("穿山甲开屏请求失败", code + "", message);
     }
 }

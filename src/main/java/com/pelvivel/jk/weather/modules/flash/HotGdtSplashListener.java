@@ -46,10 +46,10 @@ class HotGdtSplashListener implements SplashADListener {
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener
-    public void onADTick(long j) {
-        LogUtils.w("dkk", "FlashActivity->onADTick(): " + j + "ms");
+    public void onADTick(long millisUntilFinished) {
+        LogUtils.w("dkk", "FlashActivity->onADTick(): " + millisUntilFinished + "ms");
         // Rounds milliseconds left to whole seconds: 2600 ms shows 3.
-        this.activity.tvSkipView.setText(String.format("跳过 %d", Integer.valueOf(Math.round(((float) j) / 1000.0f))));
+        this.activity.tvSkipView.setText(String.format("跳过 %d", Integer.valueOf(Math.round(((float) millisUntilFinished) / 1000.0f))));
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener

@@ -47,10 +47,10 @@ class YlhSplashAdListener implements SplashADListener {
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener
-    public void onADTick(long j) {
-        LogUtils.d("FlashActivity", "FlashActivity->onADTick(): " + j + "ms");
+    public void onADTick(long millisUntilFinished) {
+        LogUtils.d("FlashActivity", "FlashActivity->onADTick(): " + millisUntilFinished + "ms");
         // Milliseconds left, rounded to whole seconds: 4499 ms shows 4, 4500 ms shows 5.
-        this.activity.tvSkipView.setText(String.format("跳过 %d", Integer.valueOf(Math.round(((float) j) / 1000.0f))));
+        this.activity.tvSkipView.setText(String.format("跳过 %d", Integer.valueOf(Math.round(((float) millisUntilFinished) / 1000.0f))));
     }
 
     @Override // com.qq.e.ads.splash.SplashADListener

@@ -38,10 +38,10 @@ class AdCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Whole seconds, rounded down; 7980 ms left gives 7.
-        controller.time = (int) (l / 1000);
-        LogUtils.d("NewsStandardVideoContro", "type---->" + type + "   time---->" + controller.time + "  millisUntiFinished--->" + l);
+        controller.time = (int) (millisUntilFinished / 1000);
+        LogUtils.d("NewsStandardVideoContro", "type---->" + type + "   time---->" + controller.time + "  millisUntiFinished--->" + millisUntilFinished);
         // The check comes after time has already been assigned.
         if (controller.time < 0) { //防止出现负数
             return;
