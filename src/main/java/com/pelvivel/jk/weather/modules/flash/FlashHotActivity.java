@@ -254,7 +254,7 @@ public class FlashHotActivity extends BaseBusinessActivity implements WeakHandle
                     .load(startConfigBean.imageUrl)
                     .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
                     .apply(options)
-                    .into(new SplashImageTarget2(this));
+                    .into(new HotSplashImageTarget(this));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -10,10 +10,10 @@ import com.jalvono.frame.utils.LogUtils;
 /**
  * Image target that puts the loaded splash image into the activity's default splash view.
  */
-class SplashImageTarget2 extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
+class HotSplashImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final FlashHotActivity activity;
 
-    SplashImageTarget2(FlashHotActivity flashHotActivity) {
+    HotSplashImageTarget(FlashHotActivity flashHotActivity) {
         this.activity = flashHotActivity;
     }
 
