@@ -13,18 +13,18 @@ import com.jalvono.frame.utils.LogUtils;
 class HotSplashImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final FlashHotActivity activity;
 
-    HotSplashImageTarget(FlashHotActivity flashHotActivity) {
-        this.activity = flashHotActivity;
+    HotSplashImageTarget(FlashHotActivity activity) {
+        this.activity = activity;
     }
 
     // Called by the image loader once the splash image is ready
     @Override
-    public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> dVar) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         LogUtils.d("FlashActivity", "getSplashImageShow->onResourceReady()");
         ImageView ivDefaultSplash = this.activity.ivDefaultSplash;
         // The view may already be null; the image is then dropped without error.
         if (ivDefaultSplash != null) {
-            ivDefaultSplash.setImageDrawable(drawable);
+            ivDefaultSplash.setImageDrawable(resource);
         }
     }
 }
