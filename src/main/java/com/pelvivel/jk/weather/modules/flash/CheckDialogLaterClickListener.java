@@ -11,10 +11,10 @@ class CheckDialogLaterClickListener implements CheckPermissionDialog.onNoOnclick
     final String storageTip;
     final String phoneTip;
 
-    CheckDialogLaterClickListener(FlashActivity flashActivity, String str, String str2) {
-        this.activity = flashActivity;
-        this.storageTip = str;
-        this.phoneTip = str2;
+    CheckDialogLaterClickListener(FlashActivity activity, String storageTip, String phoneTip) {
+        this.activity = activity;
+        this.storageTip = storageTip;
+        this.phoneTip = phoneTip;
     }
 
     @Override // com.pelvivel.jk.weather.modules.flash.permissions.CheckPermissionDialog.onNoOnclickListener

@@ -13,10 +13,10 @@ class CheckDialogSettingsClickListener implements CheckPermissionDialog.onYesOnc
     final String storageTip;
     final String phoneTip;
 
-    CheckDialogSettingsClickListener(FlashActivity flashActivity, String str, String str2) {
-        this.activity = flashActivity;
-        this.storageTip = str;
-        this.phoneTip = str2;
+    CheckDialogSettingsClickListener(FlashActivity activity, String storageTip, String phoneTip) {
+        this.activity = activity;
+        this.storageTip = storageTip;
+        this.phoneTip = phoneTip;
     }
 
     @Override // com.pelvivel.jk.weather.modules.flash.permissions.CheckPermissionDialog.onYesOnclickListener
