@@ -30,10 +30,9 @@ class BackToTopScrollListener extends RecyclerView.OnScrollListener {
                 newsFragment.tv_back_to_top.setVisibility(View.INVISIBLE);
             }
         } else {
-            // Despite the name, this uses the first partly visible position, so the button hides
-            // as soon as row 0 shows at all.
-            int firstCompleteVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-            if (firstCompleteVisibleItemPosition == 0) {
+            // A partly visible row counts, so the button hides as soon as row 0 shows at all.
+            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+            if (firstVisiblePosition == 0) {
                 if (newsFragment.tv_back_to_top.getVisibility() == View.VISIBLE) {
                     newsFragment.tv_back_to_top.setVisibility(View.INVISIBLE);
                 }

@@ -40,10 +40,9 @@ class VideoScrollListener extends RecyclerView.OnScrollListener {
                 videoFragment.tvBackToTop.setVisibility(View.INVISIBLE);
             }
         } else {
-            // This repeats the first visible position just read. It counts a partly visible row,
-            // not a fully visible one.
-            int firstCompleteVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-            if (firstCompleteVisibleItemPosition == 0) {
+            // This repeats the first visible position just read.
+            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+            if (firstVisiblePosition == 0) {
                 if (videoFragment.tvBackToTop.getVisibility() == View.VISIBLE) {
                     videoFragment.tvBackToTop.setVisibility(View.INVISIBLE);
                 }
