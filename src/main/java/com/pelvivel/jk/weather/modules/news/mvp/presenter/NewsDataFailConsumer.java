@@ -1,7 +1,5 @@
 package com.pelvivel.jk.weather.modules.news.mvp.presenter;
 
-import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -16,6 +14,6 @@ class NewsDataFailConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        ((NewsContract.View) presenter.mRootView).showDataLoadFailView();
+        presenter.mRootView.showDataLoadFailView();
     }
 }

@@ -8,7 +8,6 @@ import com.pelvivel.jk.weather.constants.GlobalConstant;
 import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.modules.news.entitys.BaseNewsResponse;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoStreamEntity;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import com.pelvivel.jk.weather.utils.AppTimeUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -45,7 +44,7 @@ class NewsInfoStreamObserver implements Observer<BaseNewsResponse<List<InfoStrea
     @Override
     public void onNext(BaseNewsResponse<List<InfoStreamEntity>> response) {
         LogUtils.d(presenter.TAG, "requestInfoStreamDatas->onNext: ");
-        ((NewsContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
 
         if (response == null) {
             return;
@@ -64,7 +63,7 @@ class NewsInfoStreamObserver implements Observer<BaseNewsResponse<List<InfoStrea
                 presenter.loadADForSwitch(context);
             }
 
-            ((NewsContract.View) presenter.mRootView).showDataLoadSuccessView();
+            presenter.mRootView.showDataLoadSuccessView();
 
             //更新离线数据
             BaseNewsResponse.PassbackEntity passbackEntity = response.getPassback();
@@ -76,7 +75,7 @@ class NewsInfoStreamObserver implements Observer<BaseNewsResponse<List<InfoStrea
             List<InfoStreamEntity> infoStreamEntities = response.getData();
             String infoStreamsString = presenter.gson.toJson(infoStreamEntities);
             SPUtils.putString("Last_News_Data_Key", infoStreamsString);
-            ((NewsContract.View) presenter.mRootView).setInfoStreamData(infoStreamEntities);
+            presenter.mRootView.setInfoStreamData(infoStreamEntities);
         } else {
             // On failure a load-more just ends the spinner, while a refresh shows cached data
             // instead of an empty list.
@@ -96,7 +95,7 @@ class NewsInfoStreamObserver implements Observer<BaseNewsResponse<List<InfoStrea
         if (loadMore) {
             refreshLayout.finishLoadMore(false);
         } else {
-            ((NewsContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
             //readCacheDataShow
             presenter.readCacheDataShow(context);
         }

@@ -2,7 +2,6 @@ package com.pelvivel.jk.weather.modules.news.mvp.presenter;
 
 import android.content.Context;
 
-import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.functions.Consumer;
@@ -29,7 +28,7 @@ class NewsLoadErrorConsumer implements Consumer<Throwable> {
         if (loadMore) {
             refreshLayout.finishLoadMore(false);
         } else {
-            ((NewsContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
             //readCacheDataShow
             presenter.readCacheDataShow(context);
         }

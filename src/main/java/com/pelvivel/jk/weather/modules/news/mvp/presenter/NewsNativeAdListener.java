@@ -2,7 +2,6 @@ package com.pelvivel.jk.weather.modules.news.mvp.presenter;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoNativeUnifiedAd;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
@@ -30,7 +29,7 @@ class NewsNativeAdListener implements NativeADUnifiedListener {
         // A detached view or an empty result drops the ad silently.
         if (presenter.mRootView == null || nativeUnifiedADData == null || nativeUnifiedADData.isEmpty()) return;
         InfoNativeUnifiedAd infoNativeUnifiedAd = new InfoNativeUnifiedAd(position, keyword, nativeUnifiedADData.get(0), "remenzixun");
-        ((NewsContract.View) presenter.mRootView).addInfoNativeUnifiedAd(infoNativeUnifiedAd);
+        presenter.mRootView.addInfoNativeUnifiedAd(infoNativeUnifiedAd);
     }
 
     @Override

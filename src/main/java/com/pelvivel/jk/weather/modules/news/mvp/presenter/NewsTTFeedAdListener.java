@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoTTFeedAd;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import com.pelvivel.jk.weather.utils.DataCollectUtils;
 
 import java.util.List;
@@ -59,14 +58,14 @@ class NewsTTFeedAdListener implements TTAdNative.FeedAdListener {
                     // mRootView is null-checked at the top of this callback, so a callback
                     // arriving after the view detaches adds nothing.
                     InfoTTFeedAd infoTTFeedAd = new InfoTTFeedAd(position, keyword, ttFeedAd, "remenzixun");
-                    ((NewsContract.View) presenter.mRootView).addInfoTTFeedAdData(infoTTFeedAd);
+                    presenter.mRootView.addInfoTTFeedAdData(infoTTFeedAd);
                 }
                 break;
             case 5://视频广告
                 View adView = ttFeedAd.getAdView();
                 if (adView != null) {
                     InfoTTFeedAd infoTTFeedAd = new InfoTTFeedAd(position, keyword, ttFeedAd, "remenzixun");
-                    ((NewsContract.View) presenter.mRootView).addInfoTTFeedAdData(infoTTFeedAd);
+                    presenter.mRootView.addInfoTTFeedAdData(infoTTFeedAd);
                 }
                 break;
         }

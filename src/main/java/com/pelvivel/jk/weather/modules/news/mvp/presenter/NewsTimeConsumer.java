@@ -5,7 +5,6 @@ import android.content.Context;
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.constants.GlobalConstant;
 import com.pelvivel.jk.weather.modules.news.entitys.TimeResponse;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.NewsContract;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.functions.Consumer;
@@ -36,7 +35,7 @@ class NewsTimeConsumer implements Consumer<TimeResponse> {
             GlobalConstant.Ts = timeResponse.getTs();
             presenter.requestInfoStreamDatas(context, timeResponse, loadMore, refreshLayout);
         } else {
-            ((NewsContract.View) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
             //readCacheDataShow
             presenter.readCacheDataShow(context);
         }

@@ -1,7 +1,6 @@
 package com.pelvivel.jk.weather.modules.news.mvp.presenter;
 
 import com.jalvono.frame.utils.LogUtils;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.RecommendVideoContract;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,9 +21,9 @@ class RecommendVideoErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         LogUtils.d(presenter.TAG, "requestInfosreamVideo->error: " + throwable.getMessage() + ",isLoadMore:" + loadMore);
         if (loadMore) {
-            ((RecommendVideoContract.View) presenter.mRootView).finishLoadMore(false);
+            presenter.mRootView.finishLoadMore(false);
         } else {
-            ((RecommendVideoContract.View) presenter.mRootView).showDataLoadFailView();
+            presenter.mRootView.showDataLoadFailView();
         }
     }
 }

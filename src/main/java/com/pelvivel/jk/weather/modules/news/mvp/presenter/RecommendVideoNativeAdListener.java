@@ -2,7 +2,6 @@ package com.pelvivel.jk.weather.modules.news.mvp.presenter;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoNativeUnifiedAd;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.RecommendVideoContract;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
@@ -30,7 +29,7 @@ class RecommendVideoNativeAdListener implements NativeADUnifiedListener {
         // A detached view or an empty result drops the ad.
         if (presenter.mRootView == null || nativeUnifiedADData == null || nativeUnifiedADData.isEmpty()) return;
         InfoNativeUnifiedAd infoNativeUnifiedAd = new InfoNativeUnifiedAd(position, keyword, nativeUnifiedADData.get(0), "tuijianshipin");
-        ((RecommendVideoContract.View) presenter.mRootView).addInfoStreamAdData(infoNativeUnifiedAd);
+        presenter.mRootView.addInfoStreamAdData(infoNativeUnifiedAd);
     }
 
     @Override

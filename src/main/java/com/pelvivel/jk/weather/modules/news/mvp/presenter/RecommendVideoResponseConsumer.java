@@ -7,7 +7,6 @@ import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.modules.news.entitys.ResponseVideoDataEntity;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.RecommendVideoContract;
 import com.pelvivel.jk.weather.utils.CommonUtils;
 
 import io.reactivex.functions.Consumer;
@@ -31,7 +30,7 @@ class RecommendVideoResponseConsumer implements Consumer<BaseResponse<ResponseVi
     @Override
     public void accept(BaseResponse<ResponseVideoDataEntity> response) throws Exception {
         LogUtils.d(presenter.TAG, "requestInfosreamVideo->accept()");
-        ((RecommendVideoContract.View) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
         // A null response leaves the view with loading hidden and nothing else shown.
         if (response != null) {
             if (response.isSuccess()) {
@@ -48,9 +47,9 @@ class RecommendVideoResponseConsumer implements Consumer<BaseResponse<ResponseVi
                     presenter.lastId = "";
                     SPUtils.putString("Last_Video_Id_Key", presenter.lastId);
                     if (loadMore) {
-                        ((RecommendVideoContract.View) presenter.mRootView).finishLoadMore(false);
+                        presenter.mRootView.finishLoadMore(false);
                     }
-                    ((RecommendVideoContract.View) presenter.mRootView).showDataLoadFailView();
+                    presenter.mRootView.showDataLoadFailView();
                 } else {
                     //缓存最后一条视频的id
                     String lastId = infoStreamVideoEntities.get(infoStreamVideoEntities.size() - 1).getVideoId();
@@ -62,23 +61,23 @@ class RecommendVideoResponseConsumer implements Consumer<BaseResponse<ResponseVi
                     }
                     //将数据展示
                     if (loadMore) {
-                        ((RecommendVideoContract.View) presenter.mRootView).finishLoadMore(true);
-                        ((RecommendVideoContract.View) presenter.mRootView).addInfoStreamVideoDatas(infoStreamVideoEntities);
+                        presenter.mRootView.finishLoadMore(true);
+                        presenter.mRootView.addInfoStreamVideoDatas(infoStreamVideoEntities);
                     } else {
-                        ((RecommendVideoContract.View) presenter.mRootView).setInfoStreamVideoDatas(infoStreamVideoEntities);
+                        presenter.mRootView.setInfoStreamVideoDatas(infoStreamVideoEntities);
                         //插入广告
                         presenter.requestAd(context);
                     }
-                    ((RecommendVideoContract.View) presenter.mRootView).showDataLoadSuccessView();
+                    presenter.mRootView.showDataLoadSuccessView();
                 }
             } else {
                 // A non-success response leaves the cursor unchanged, so a retry asks for the same
                 // page.
                 if (loadMore) {
                     LogUtils.d(presenter.TAG, "requestInfosreamVideo->accept: 没有请求到视频数据");
-                    ((RecommendVideoContract.View) presenter.mRootView).finishLoadMore(false);
+                    presenter.mRootView.finishLoadMore(false);
                 } else {
-                    ((RecommendVideoContract.View) presenter.mRootView).showDataLoadFailView();
+                    presenter.mRootView.showDataLoadFailView();
                 }
             }
         }

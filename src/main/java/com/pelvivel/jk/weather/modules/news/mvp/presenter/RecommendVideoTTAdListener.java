@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.pelvivel.jk.weather.modules.news.entitys.InfoTTFeedAd;
-import com.pelvivel.jk.weather.modules.news.mvp.contract.RecommendVideoContract;
 import com.pelvivel.jk.weather.utils.DataCollectUtils;
 
 import java.util.List;
@@ -57,14 +56,14 @@ class RecommendVideoTTAdListener implements TTAdNative.FeedAdListener {
                 List<TTImage> imageList = ttFeedAd.getImageList();
                 if (imageList != null && !imageList.isEmpty()) {
                     InfoTTFeedAd infoTTFeedAd = new InfoTTFeedAd(position, keyword, ttFeedAd, "tuijianshipin");
-                    ((RecommendVideoContract.View) presenter.mRootView).addInfoStreamAdData(infoTTFeedAd);
+                    presenter.mRootView.addInfoStreamAdData(infoTTFeedAd);
                 }
                 break;
             case 5://视频广告
                 View adView = ttFeedAd.getAdView();
                 if (adView != null) {
                     InfoTTFeedAd infoTTFeedAd = new InfoTTFeedAd(position, keyword, ttFeedAd, "tuijianshipin");
-                    ((RecommendVideoContract.View) presenter.mRootView).addInfoStreamAdData(infoTTFeedAd);
+                    presenter.mRootView.addInfoStreamAdData(infoTTFeedAd);
                 }
                 break;
         }

@@ -157,7 +157,7 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
         // The presenter may still be null if injection has not run, in which case the lazy fetch
         // is skipped silently.
         if (mPresenter != null) {
-            ((RecommendVideoPresenter) mPresenter).requestInfosreamVideo(getContext(), false, watchMode, deviceNo, pageNo + "", pageSize);
+            mPresenter.requestInfosreamVideo(getContext(), false, watchMode, deviceNo, pageNo + "", pageSize);
         }
     }
 
