@@ -179,7 +179,7 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
             element.setVideoAdListener(new VideoAdStateListener(this));
             adView = element.getAdView();
         } else {
-            TTImage image = (TTImage) element.getImageList().get(0);
+            TTImage image = element.getImageList().get(0);
             // An image that is missing or invalid shows nothing and reports no success.
             if (image == null || !image.isValid())
                 return;

@@ -70,7 +70,7 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private boolean insertInfoTTFeedAds(InfoTTFeedAd infoTTFeedAd) {
         // Each single insert re-runs the full merge and refreshes the whole list.
-        mInfoStreamAd.add((InfoTTFeedAd) infoTTFeedAd);
+        mInfoStreamAd.add(infoTTFeedAd);
         changeDatas();
         notifyDataSetChanged();
         return true;
@@ -78,7 +78,7 @@ public class InfoStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private boolean insertNativeUnifiedAD(InfoNativeUnifiedAd infoNativeUnifiedAd) {
         LogUtils.d(TAG, "InfoStreamAdapter->insertNativeUnifiedAD()");
-        mInfoStreamAd.add((InfoNativeUnifiedAd) infoNativeUnifiedAd);
+        mInfoStreamAd.add(infoNativeUnifiedAd);
         changeDatas();
         notifyDataSetChanged();
         return true;
