@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.dueeeke.videocontroller.WeatherForecastStandardVideoController;
@@ -119,19 +120,19 @@ public class WeatherForecastVideoController extends WeatherForecastStandardVideo
         // In every branch the button ends up GONE; only the text or the download activity differs
         // per interaction type.
         switch (interactionType) {
-            case 2:
-            case 3:
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 btnInteraction.setVisibility(View.GONE);
                 btnInteraction.setText("查看详情");
                 break;
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 // The download needs an Activity, so it is set only when the context is one.
                 if (getContext() instanceof Activity) {
                     ttFeedAd.setActivityForDownloadApp((Activity) getContext());
                 }
                 btnInteraction.setVisibility(View.GONE);
                 break;
-            case 5:
+            case TTAdConstant.INTERACTION_TYPE_DIAL:
                 btnInteraction.setVisibility(View.GONE);
                 btnInteraction.setText("立即下载");
                 break;

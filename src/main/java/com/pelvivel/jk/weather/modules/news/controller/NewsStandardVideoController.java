@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.dueeeke.videocontroller.StandardVideoController;
@@ -285,19 +286,19 @@ public class NewsStandardVideoController extends StandardVideoController impleme
         int interactionType = ttFeedAd.getInteractionType();
         // The button stays hidden for every interaction type; only the label text differs.
         switch (interactionType) {
-            case 2:
-            case 3:
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 adButton.setVisibility(View.GONE);
                 adButton.setText("查看详情");
                 break;
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 //如果是下载类型
                 if (getContext() instanceof Activity) {
                     ttFeedAd.setActivityForDownloadApp((Activity) getContext());
                 }
                 adButton.setVisibility(View.GONE);
                 break;
-            case 5:
+            case TTAdConstant.INTERACTION_TYPE_DIAL:
                 adButton.setVisibility(View.GONE);
                 adButton.setText("立即下载");
                 break;

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.jalvono.frame.utils.ThirdViewUtils;
 import com.androidquery.callback.ImageOptions;
 import com.bytedance.sdk.openadsdk.DownloadStatusController;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -94,12 +95,12 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
         // Each interaction type sets whether the creative layout shows and what it says. Any type
         // not listed hides the layout.
         switch (ad.getInteractionType()) {
-            case 2:
-            case 3:
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 viewHolder.rlCreativeLayout.setVisibility(View.VISIBLE);
                 viewHolder.tvCreativeContent.setText("查看详情");
                 break;
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 // The download Activity is set only when the holder was built with an Activity
                 // context. Otherwise this step is skipped.
                 if(mContext instanceof Activity){
@@ -111,7 +112,7 @@ public class AdsBigPicHolder extends RecyclerView.ViewHolder {
                 bindDownloadListener(viewHolder, ad);
                 bindDownLoadStatusController(viewHolder, ad);
                 break;
-            case 5:
+            case TTAdConstant.INTERACTION_TYPE_DIAL:
                 viewHolder.rlCreativeLayout.setVisibility(View.VISIBLE);
                 viewHolder.tvCreativeContent.setText("立即拨打"); //拨打电话
                 break;

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.jalvono.frame.utils.ThirdViewUtils;
 import com.androidquery.callback.ImageOptions;
 import com.bytedance.sdk.openadsdk.DownloadStatusController;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -87,12 +88,12 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder {
 
         // Any interaction type not listed hides the creative layout.
         switch (ad.getInteractionType()) {
-            case 2:
-            case 3:
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 viewHolder.rlCreativeLayout.setVisibility(View.VISIBLE);
                 viewHolder.tvCreativeContent.setText("查看详情");
                 break;
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 // Skipped when the context is not an Activity.
                 if(mContext instanceof Activity){
                     ad.setActivityForDownloadApp((Activity) mContext);
@@ -103,7 +104,7 @@ public class AdsOnePicHolder extends RecyclerView.ViewHolder {
                 bindDownloadListener(viewHolder, ad);
                 bindDownLoadStatusController(viewHolder, ad);
                 break;
-            case 5:
+            case TTAdConstant.INTERACTION_TYPE_DIAL:
                 viewHolder.rlCreativeLayout.setVisibility(View.VISIBLE);
                 viewHolder.tvCreativeContent.setText("立即拨打"); //拨打电话
                 break;

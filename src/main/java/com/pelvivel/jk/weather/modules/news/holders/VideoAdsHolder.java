@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.jalvono.frame.utils.ThirdViewUtils;
 import com.androidquery.callback.ImageOptions;
 import com.bytedance.sdk.openadsdk.DownloadStatusController;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -92,7 +93,7 @@ public class VideoAdsHolder extends RecyclerView.ViewHolder{
         //根据交互类型设置创意区域
         switch (ttFeedAd.getInteractionType()) {
             // A download ad gets an Activity only when the context is one; otherwise none is set.
-            case 4:
+            case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
                 if (mContext instanceof Activity) {
                     ttFeedAd.setActivityForDownloadApp((Activity) mContext);
                 }
@@ -100,14 +101,14 @@ public class VideoAdsHolder extends RecyclerView.ViewHolder{
                 bindDownloadListener(videoAdsHolder,ttFeedAd);
                 bindDownLoadStatusController(videoAdsHolder,ttFeedAd);
                 break;
-            // Types 2 and 3 show the fixed "view details" label.
-            case 2:
-            case 3:
+            // Browser and landing-page types show the fixed "view details" label.
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 videoAdsHolder.rlCreativeLayout.setVisibility(View.VISIBLE);
                 videoAdsHolder.tvCreativeContent.setText("查看详情");
                 break;
             // Shows the layout but keeps whatever text the label already holds.
-            case 5:
+            case TTAdConstant.INTERACTION_TYPE_DIAL:
                 videoAdsHolder.rlCreativeLayout.setVisibility(View.VISIBLE);
                 break;
             // Any other type hides the creative area.
