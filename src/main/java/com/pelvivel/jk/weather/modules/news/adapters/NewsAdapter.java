@@ -21,8 +21,8 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<InfoStreamEntity, Bas
     public NewsAdapter(Context context,@Nullable List<InfoStreamEntity> data) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.item_info_stream_one_pic);
-        addItemType(2, R.layout.item_info_stream_three_pic);
+        addItemType(InfoStreamEntity.INFO_STREAM_ONE_PIC_ITEM_TYPE, R.layout.item_info_stream_one_pic);
+        addItemType(InfoStreamEntity.INFO_STREAM_THREE_PIC_ITEM_TYPE, R.layout.item_info_stream_three_pic);
     }
 
     public void setCityType(int cityType){
@@ -37,12 +37,12 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<InfoStreamEntity, Bas
         helper.addOnClickListener(R.id.ll_info_stream_root);
         switch (helper.getItemViewType()) {
             //单图新闻item
-            case 1:
+            case InfoStreamEntity.INFO_STREAM_ONE_PIC_ITEM_TYPE:
                 Log.i("tag", "INFO_STREAM_ONE_PIC_ITEM_TYPE===============" + helper.getLayoutPosition());
                 Glide.with(context).load(item.getMiniImgs().get(0).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_one));
                 break;
             //三图新闻item
-            case 2:
+            case InfoStreamEntity.INFO_STREAM_THREE_PIC_ITEM_TYPE:
                 Log.i("tag", "INFO_STREAM_THREE_PIC_ITEM_TYPE===============" + helper.getLayoutPosition());
                 Glide.with(context).load(item.getMiniImgs().get(0).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_one));
                 Glide.with(context).load(item.getMiniImgs().get(1).getImsSrc()).transition(new DrawableTransitionOptions().crossFade()).into((ImageView) helper.getView(R.id.img_two));
