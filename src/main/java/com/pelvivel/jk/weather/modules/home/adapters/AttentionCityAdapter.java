@@ -28,7 +28,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
     private int editState = 0;
 
     /**
-     * Item type 1 is bound to city_weather_item; convert draws only that type and leaves all
+     * CITY_ITEM_TYPE is bound to city_weather_item; convert draws only that type and leaves all
      * others empty.
      */
     public AttentionCityAdapter(Context context, @Nullable List<AttentionCityWeatherModel> data) {
@@ -36,7 +36,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
         this.context = context;
         setMultiTypeDelegate(new AttentionMultiTypeDelegate(this));
         getMultiTypeDelegate()
-                .registerItemType(1, R.layout.city_weather_item);
+                .registerItemType(AttentionCityWeatherModel.CITY_ITEM_TYPE, R.layout.city_weather_item);
     }
 
     /**
@@ -55,7 +55,7 @@ public class AttentionCityAdapter extends BaseQuickAdapter<AttentionCityWeatherM
         helper.addOnClickListener(R.id.rl_city_item);
         String tempStr;
         switch (helper.getItemViewType()) {
-            case 1:
+            case AttentionCityWeatherModel.CITY_ITEM_TYPE:
                 // The range is shown only when both the low and the high are non-empty, e.g.
                 // "3~12℃"; otherwise the text is blank.
                 if (!TextUtils.isEmpty(attentionCityWeatherEntity.getLowestTemperature()) && !TextUtils.isEmpty(attentionCityWeatherEntity.getHighestTemperature())) {

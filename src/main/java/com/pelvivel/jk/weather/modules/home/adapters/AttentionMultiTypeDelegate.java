@@ -12,7 +12,7 @@ class AttentionMultiTypeDelegate extends com.chad.library.adapter.base.util.Mult
 
     /**
      * The view type comes straight from the model's getType(), so it must match a registered
-     * layout type such as 1.
+     * layout type such as CITY_ITEM_TYPE.
      */
     @Override
     protected int getItemType(AttentionCityWeatherModel entity) {
