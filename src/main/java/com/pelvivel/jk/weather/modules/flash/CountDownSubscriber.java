@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.modules.flash;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalvono.frame.utils.LogUtils;
@@ -40,7 +41,7 @@ class CountDownSubscriber implements Observer<Long> {
         TextView tvSkipView = this.activity.tvSkipView;
         // A null view only skips the text update; the countdown and its final navigation go on.
         if (tvSkipView != null) {
-            tvSkipView.setVisibility(0);
+            tvSkipView.setVisibility(View.VISIBLE);
             this.activity.tvSkipView.setText(String.format("跳过 %d", Long.valueOf(l.longValue())));
         }
     }

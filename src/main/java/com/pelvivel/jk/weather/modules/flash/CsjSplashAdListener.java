@@ -42,9 +42,9 @@ class CsjSplashAdListener implements TTAdNative.SplashAdListener {
         View splashView = tTSplashAd.getSplashView();
         this.activity.flAdsLayout.removeAllViews();
         this.activity.flAdsLayout.addView(splashView);
-        // 8 is View.GONE: the default image and skip text are hidden while the ad view shows.
-        this.activity.ivDefaultSplash.setVisibility(8);
-        this.activity.tvSkipView.setVisibility(8);
+        // The default image and skip text are hidden while the ad view shows.
+        this.activity.ivDefaultSplash.setVisibility(View.GONE);
+        this.activity.tvSkipView.setVisibility(View.GONE);
         this.activity.initCountDown();
         // Paired with initCountDown above: the app's own countdown drives the skip text instead of
         // the SDK's.

@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.modules.flash;
 
+import android.view.View;
+
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.utils.DataCollectUtils;
 import com.qq.e.ads.splash.SplashADListener;
@@ -38,10 +40,10 @@ class HotGdtSplashListener implements SplashADListener {
         LogUtils.d("dkk", "FlashActivity->SplashADPresent");
         // Set first so HotSplashTimeoutTask sees the ad was presented and stays put.
         this.activity.fetchGdtSplashAdSuccess = true;
-        this.activity.ivDefaultSplash.setVisibility(8);
-        this.activity.tvSkipView.setVisibility(0);
+        this.activity.ivDefaultSplash.setVisibility(View.GONE);
+        this.activity.tvSkipView.setVisibility(View.VISIBLE);
         DataCollectUtils.collectCustomEvent("优量汇热启动广告请求成功");
-        // The touch listener is attached once the skip view is visible (0 is View.VISIBLE).
+        // The touch listener is attached once the skip view is visible.
         this.activity.tvSkipView.setOnTouchListener(new HotSkipTouchListener(this));
     }
 

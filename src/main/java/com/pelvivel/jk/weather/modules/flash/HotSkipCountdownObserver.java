@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.modules.flash;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalvono.frame.utils.LogUtils;
@@ -40,7 +41,7 @@ class HotSkipCountdownObserver implements Observer<Long> {
         LogUtils.w("dkk", "onNext->" + l.longValue());
         TextView tvSkipView = this.activity.tvSkipView;
         if (tvSkipView != null) {
-            tvSkipView.setVisibility(0);
+            tvSkipView.setVisibility(View.VISIBLE);
             this.activity.tvSkipView.setText(String.format("跳过 %d", Long.valueOf(l.longValue())));
         }
     }

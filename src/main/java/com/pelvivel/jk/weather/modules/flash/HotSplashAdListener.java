@@ -40,8 +40,8 @@ class HotSplashAdListener implements TTAdNative.SplashAdListener {
         View splashView = tTSplashAd.getSplashView();
         this.activity.flAdsLayout.removeAllViews();
         this.activity.flAdsLayout.addView(splashView);
-        this.activity.ivDefaultSplash.setVisibility(8);
-        this.activity.tvSkipView.setVisibility(8);
+        this.activity.ivDefaultSplash.setVisibility(View.GONE);
+        this.activity.tvSkipView.setVisibility(View.GONE);
         this.activity.initCountDown();
         // The app's own countdown, started just above, replaces the SDK's.
         tTSplashAd.setNotAllowSdkCountdown();

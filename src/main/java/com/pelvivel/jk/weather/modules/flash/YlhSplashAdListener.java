@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.modules.flash;
 
+import android.view.View;
+
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.utils.DataCollectUtils;
 import com.qq.e.ads.splash.SplashADListener;
@@ -38,9 +40,9 @@ class YlhSplashAdListener implements SplashADListener {
         LogUtils.e("dkk", "onADPresent ");
         // Set first so the timeout task sees the ad was presented and does not navigate away.
         this.activity.fetchGdtSplashAdSuccess = true;
-        this.activity.ivDefaultSplash.setVisibility(8);
-        // 0 is View.VISIBLE; the skip text stays visible and counts down through onADTick.
-        this.activity.tvSkipView.setVisibility(0);
+        this.activity.ivDefaultSplash.setVisibility(View.GONE);
+        // The skip text stays visible and counts down through onADTick.
+        this.activity.tvSkipView.setVisibility(View.VISIBLE);
         this.activity.tvSkipView.setOnTouchListener(new GdtSkipTouchListener(this));
         DataCollectUtils.collectCustomEvent("优量汇开屏广告请求成功");
         DataCollectUtils.collectCustomEvent("优量汇开屏广告展现");
