@@ -103,7 +103,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
     int mTime = 3;//停留秒数
 
 
-    private static final int MSG_LOAD_DATE_FINSH = 0x01;
+    static final int MSG_LOAD_DATE_FINSH = 0x01;
     final WeakHandler mHandler = new WeakHandler(this);
 
     boolean mHasLoaded = false;

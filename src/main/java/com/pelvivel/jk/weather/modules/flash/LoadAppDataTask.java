@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * Prepares the external database off the main thread, then signals the activity handler with
- * message 1.
+ * MSG_LOAD_DATE_FINSH.
  */
 class LoadAppDataTask extends AsyncTask<String, Integer, Boolean> {
     final FlashActivity activity;
@@ -32,8 +32,8 @@ class LoadAppDataTask extends AsyncTask<String, Integer, Boolean> {
     @Override // android.os.AsyncTask
     protected void onPostExecute(Boolean bool) {
         super.onPostExecute(bool);
-        // Runs on the main thread after doInBackground; the result is always true, so message 1 is
-        // always sent.
-        this.activity.mHandler.sendEmptyMessage(1);
+        // Runs on the main thread after doInBackground; the result is always true, so
+        // MSG_LOAD_DATE_FINSH is always sent.
+        this.activity.mHandler.sendEmptyMessage(FlashActivity.MSG_LOAD_DATE_FINSH);
     }
 }
