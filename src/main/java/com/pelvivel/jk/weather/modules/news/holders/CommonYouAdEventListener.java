@@ -99,7 +99,6 @@ class CommonYouAdEventListener implements NativeADEventListener {
     public void onADStatusChanged() {
         // The SDK reports download or app state changes here, so the holder redraws the action
         // label from adData.
-        CommonYouAdsHolder commonYouAdsHolder = this.holder;
-        commonYouAdsHolder.updateAdAction(commonYouAdsHolder.tvCreativeContent, this.adData);
+        this.holder.updateAdAction(this.holder.tvCreativeContent, this.adData);
     }
 }

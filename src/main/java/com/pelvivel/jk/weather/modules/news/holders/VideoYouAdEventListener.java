@@ -68,7 +68,6 @@ class VideoYouAdEventListener implements NativeADEventListener {
     @Override
     public void onADStatusChanged() {
         // The holder redraws the button text from the current adData state.
-        VideoYouAdsHolder videoYouAdsHolder = this.holder;
-        videoYouAdsHolder.updateAdAction(videoYouAdsHolder.tvCreativeContent, this.adData);
+        this.holder.updateAdAction(this.holder.tvCreativeContent, this.adData);
     }
 }

@@ -27,13 +27,12 @@ class YouVideoAdMediaListener implements NativeADMediaListener {
     @Override
     public void onVideoCompleted() {
         Log.d(YouVideoAdsHolder.TAG, "onVideoCompleted: ");
-        YouVideoAdsHolder youVideoAdsHolder = this.holder;
         // mContext may be null, for example before binding. Labels are then left as they are,
         // which the click listener relies on.
-        if (youVideoAdsHolder.mContext != null) {
+        if (this.holder.mContext != null) {
             // After completion the button reads start, so the next tap calls resumeVideo to play
             // again.
-            youVideoAdsHolder.btnPauseResume.setText(youVideoAdsHolder.mContext.getResources().getString(R.string.title_start_video));
+            this.holder.btnPauseResume.setText(this.holder.mContext.getResources().getString(R.string.title_start_video));
         }
     }
 
@@ -60,10 +59,9 @@ class YouVideoAdMediaListener implements NativeADMediaListener {
     @Override
     public void onVideoPause() {
         Log.d(YouVideoAdsHolder.TAG, "onVideoPause: ");
-        YouVideoAdsHolder youVideoAdsHolder = this.holder;
-        if (youVideoAdsHolder.mContext != null) {
+        if (this.holder.mContext != null) {
             // After a pause the label is resume, which the click listener maps to resumeVideo.
-            youVideoAdsHolder.btnPauseResume.setText(youVideoAdsHolder.mContext.getResources().getString(R.string.title_resume_video));
+            this.holder.btnPauseResume.setText(this.holder.mContext.getResources().getString(R.string.title_resume_video));
         }
     }
 
@@ -75,10 +73,9 @@ class YouVideoAdMediaListener implements NativeADMediaListener {
     @Override
     public void onVideoResume() {
         Log.d(YouVideoAdsHolder.TAG, "onVideoResume: ");
-        YouVideoAdsHolder youVideoAdsHolder = this.holder;
-        if (youVideoAdsHolder.mContext != null) {
+        if (this.holder.mContext != null) {
             // Start and resume both set the pause label, so the next tap pauses.
-            youVideoAdsHolder.btnPauseResume.setText(youVideoAdsHolder.mContext.getResources().getString(R.string.title_pause_video));
+            this.holder.btnPauseResume.setText(this.holder.mContext.getResources().getString(R.string.title_pause_video));
         }
     }
 
@@ -86,9 +83,8 @@ class YouVideoAdMediaListener implements NativeADMediaListener {
     public void onVideoStart() {
         // The duration is only logged; nothing depends on it.
         Log.d(YouVideoAdsHolder.TAG, "onVideoStart: duration:" + this.adData.getVideoDuration());
-        YouVideoAdsHolder youVideoAdsHolder = this.holder;
-        if (youVideoAdsHolder.mContext != null) {
-            youVideoAdsHolder.btnPauseResume.setText(youVideoAdsHolder.mContext.getResources().getString(R.string.title_pause_video));
+        if (this.holder.mContext != null) {
+            this.holder.btnPauseResume.setText(this.holder.mContext.getResources().getString(R.string.title_pause_video));
         }
     }
 
