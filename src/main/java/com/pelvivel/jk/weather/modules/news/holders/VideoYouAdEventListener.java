@@ -16,10 +16,10 @@ class VideoYouAdEventListener implements NativeADEventListener {
     final NativeUnifiedADData adData;
     final int adType;
 
-    VideoYouAdEventListener(VideoYouAdsHolder videoYouAdsHolder, NativeUnifiedADData nativeUnifiedADData, int i) {
-        this.holder = videoYouAdsHolder;
-        this.adData = nativeUnifiedADData;
-        this.adType = i;
+    VideoYouAdEventListener(VideoYouAdsHolder holder, NativeUnifiedADData adData, int adType) {
+        this.holder = holder;
+        this.adData = adData;
+        this.adType = adType;
     }
 
     @Override
