@@ -19,13 +19,13 @@ class HotSplashInteractionListener implements TTSplashAd.AdInteractionListener {
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTSplashAd.AdInteractionListener
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         LogUtils.d("FlashActivity", "onAdClicked");
         DataCollectUtils.collectClickEvent("穿山甲热启动广告点击");
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTSplashAd.AdInteractionListener
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         LogUtils.d("FlashActivity", "onAdShow");
         DataCollectUtils.collectCustomEvent("穿山甲热启动广告展现");
     }

@@ -20,8 +20,8 @@ class VideoFeedAdListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        LogUtils.d("NewsStandardVideoContro", "onError->code:" + i + ",message:" + s);
+    public void onError(int code, String message) {
+        LogUtils.d("NewsStandardVideoContro", "onError->code:" + code + ",message:" + message);
         controller.loadVideoBackgroudAdsFail();
         // On a load error the ad is skipped and a 5-second type 2 countdown starts straight away.
         controller.time = 5;

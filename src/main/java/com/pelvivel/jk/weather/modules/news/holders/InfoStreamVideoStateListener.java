@@ -17,21 +17,21 @@ class InfoStreamVideoStateListener implements OnVideoViewStateChangeListener {
     }
 
     @Override
-    public void onPlayerStateChanged(int i) {
+    public void onPlayerStateChanged(int playerState) {
     }
 
     @Override
-    public void onPlayStateChanged(int i) {
-        LogUtils.d("playState", "playstate---->" + i);
+    public void onPlayStateChanged(int playState) {
+        LogUtils.d("playState", "playstate---->" + playState);
         // States 0 and 5 bring the time and title back; state 1 hides them. Other states leave
         // visibility as it is.
-        if (i == 0 || i == 5) {
+        if (playState == 0 || playState == 5) {
             this.holder.videoItemTime.setVisibility(View.VISIBLE);
             this.holder.videoItemTitle.setVisibility(View.VISIBLE);
-        } else if (i == 1) {
+        } else if (playState == 1) {
             this.holder.videoItemTime.setVisibility(View.GONE);
             this.holder.videoItemTitle.setVisibility(View.GONE);
-        } else if (i == 13) {
+        } else if (playState == 13) {
             DataCollectUtils.collectClickEvent("视频流播放");
         }
     }

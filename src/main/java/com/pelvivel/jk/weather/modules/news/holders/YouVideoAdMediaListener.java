@@ -47,7 +47,7 @@ class YouVideoAdMediaListener implements NativeADMediaListener {
     }
 
     @Override
-    public void onVideoLoaded(int i) {
+    public void onVideoLoaded(int videoDuration) {
         Log.d(YouVideoAdsHolder.TAG, "onVideoLoaded: ");
     }
 
