@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.dueeeke.videoplayer.listener.OnVideoViewStateChangeListener;
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.pelvivel.jk.weather.utils.DataCollectUtils;
 
 /**
@@ -23,12 +24,12 @@ class InfoStreamVideoStateListener implements OnVideoViewStateChangeListener {
     @Override
     public void onPlayStateChanged(int playState) {
         LogUtils.d("playState", "playstate---->" + playState);
-        // States 0 and 5 bring the time and title back; state 1 hides them. Other states leave
-        // visibility as it is.
-        if (playState == 0 || playState == 5) {
+        // Idle and playback completed bring the time and title back; preparing hides them. Other
+        // states leave visibility as it is.
+        if (playState == IjkVideoView.STATE_IDLE || playState == IjkVideoView.STATE_PLAYBACK_COMPLETED) {
             this.holder.videoItemTime.setVisibility(View.VISIBLE);
             this.holder.videoItemTitle.setVisibility(View.VISIBLE);
-        } else if (playState == 1) {
+        } else if (playState == IjkVideoView.STATE_PREPARING) {
             this.holder.videoItemTime.setVisibility(View.GONE);
             this.holder.videoItemTitle.setVisibility(View.GONE);
         } else if (playState == 13) {
