@@ -13,9 +13,9 @@ class AdCountDownTimer extends CountDownTimer {
     final WeatherForecastVideoController controller;
     final int type;
 
-    AdCountDownTimer(WeatherForecastVideoController controller_, long millisInFuture_, long countDownInterval_, int type) {
-        super(millisInFuture_, countDownInterval_);
-        this.controller = controller_;
+    AdCountDownTimer(WeatherForecastVideoController controller, long millisInFuture, long countDownInterval, int type) {
+        super(millisInFuture, countDownInterval);
+        this.controller = controller;
         this.type = type;
     }
 

@@ -13,10 +13,10 @@ class AdCountDownTimer extends CountDownTimer {
     final NewsStandardVideoController controller;
     final int type;
 
-    AdCountDownTimer(NewsStandardVideoController newsStandardVideoController, long l, long l1, int i) {
-        super(l, l1);
-        controller = newsStandardVideoController;
-        type = i;
+    AdCountDownTimer(NewsStandardVideoController controller, long millisInFuture, long countDownInterval, int type) {
+        super(millisInFuture, countDownInterval);
+        this.controller = controller;
+        this.type = type;
     }
 
     @Override
