@@ -36,13 +36,13 @@ class CountDownSubscriber implements Observer<Long> {
     }
 
     @Override // io.reactivex.Observer
-    public void onNext(Long l) {
-        LogUtils.d("FlashActivity", "onNext->" + l.longValue());
+    public void onNext(Long secondsLeft) {
+        LogUtils.d("FlashActivity", "onNext->" + secondsLeft.longValue());
         TextView tvSkipView = this.activity.tvSkipView;
         // A null view only skips the text update; the countdown and its final navigation go on.
         if (tvSkipView != null) {
             tvSkipView.setVisibility(View.VISIBLE);
-            this.activity.tvSkipView.setText(String.format("跳过 %d", Long.valueOf(l.longValue())));
+            this.activity.tvSkipView.setText(String.format("跳过 %d", Long.valueOf(secondsLeft.longValue())));
         }
     }
 }

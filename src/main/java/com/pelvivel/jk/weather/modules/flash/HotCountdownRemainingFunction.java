@@ -13,7 +13,7 @@ class HotCountdownRemainingFunction implements Function<Long, Long> {
     }
 
     @Override // io.reactivex.functions.Function
-    public Long apply(Long l) throws Exception {
-        return this.activity.mTime - l.longValue();
+    public Long apply(Long tick) throws Exception {
+        return this.activity.mTime - tick.longValue();
     }
 }

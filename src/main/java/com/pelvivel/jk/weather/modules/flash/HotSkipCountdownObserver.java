@@ -37,12 +37,12 @@ class HotSkipCountdownObserver implements Observer<Long> {
     }
 
     @Override // io.reactivex.Observer
-    public void onNext(Long l) {
-        LogUtils.w("dkk", "onNext->" + l.longValue());
+    public void onNext(Long secondsLeft) {
+        LogUtils.w("dkk", "onNext->" + secondsLeft.longValue());
         TextView tvSkipView = this.activity.tvSkipView;
         if (tvSkipView != null) {
             tvSkipView.setVisibility(View.VISIBLE);
-            this.activity.tvSkipView.setText(String.format("跳过 %d", Long.valueOf(l.longValue())));
+            this.activity.tvSkipView.setText(String.format("跳过 %d", Long.valueOf(secondsLeft.longValue())));
         }
     }
 }
