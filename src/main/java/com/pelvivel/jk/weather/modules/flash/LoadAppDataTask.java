@@ -14,8 +14,8 @@ class LoadAppDataTask extends AsyncTask<String, Integer, Boolean> {
     }
 
     @Override // android.os.AsyncTask
-    protected void onProgressUpdate(Integer... numArr) {
-        super.onProgressUpdate(numArr);
+    protected void onProgressUpdate(Integer... values) {
+        super.onProgressUpdate(values);
     }
 
     @Override // android.os.AsyncTask
@@ -24,14 +24,14 @@ class LoadAppDataTask extends AsyncTask<String, Integer, Boolean> {
     }
 
     @Override // android.os.AsyncTask
-    protected Boolean doInBackground(String... strArr) {
+    protected Boolean doInBackground(String... params) {
         this.activity.readyExternalDb();
         return true;
     }
 
     @Override // android.os.AsyncTask
-    protected void onPostExecute(Boolean bool) {
-        super.onPostExecute(bool);
+    protected void onPostExecute(Boolean result) {
+        super.onPostExecute(result);
         // Runs on the main thread after doInBackground; the result is always true, so
         // MSG_LOAD_DATE_FINSH is always sent.
         this.activity.mHandler.sendEmptyMessage(FlashActivity.MSG_LOAD_DATE_FINSH);
