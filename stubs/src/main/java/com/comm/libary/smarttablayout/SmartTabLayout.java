@@ -18,15 +18,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class SmartTabLayout extends HorizontalScrollView {
-    /** Makes the tab view of one page (the library's TabProvider). */
-    public interface g {
+    /** Makes the tab view of one page. */
+    public interface TabProvider {
         View createTabView(ViewGroup container, int position, PagerAdapter adapter);
     }
 
     private final LinearLayout mTabStrip;
     private final Paint mIndicatorPaint = new Paint();
     private final int mIndicatorHeight;
-    private g mTabProvider;
+    private TabProvider mTabProvider;
     private ViewPager mViewPager;
     private int mSelected;
 
@@ -47,7 +47,7 @@ public class SmartTabLayout extends HorizontalScrollView {
         mIndicatorPaint.setColor(0xFF33B5E5);
     }
 
-    public void setCustomTabView(g provider) {
+    public void setCustomTabView(TabProvider provider) {
         mTabProvider = provider;
     }
 

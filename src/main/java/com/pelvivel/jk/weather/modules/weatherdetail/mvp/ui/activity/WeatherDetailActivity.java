@@ -48,7 +48,7 @@ import java.util.List;
  * </pre>
  */
 
-public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPresenter> implements WeatherDetailContract.View, SmartTabLayout.g {
+public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPresenter> implements WeatherDetailContract.View, SmartTabLayout.TabProvider {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tool_bar)
