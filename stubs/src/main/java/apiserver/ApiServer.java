@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's remote API servers, which can't be had: the hosts behind the Retrofit
  * "Domain-Name" values weather, news, weimiinfo, time and jinritoutiao_retention. One local HTTP
- * server (loopback only, port given at start, 0 = a free port) serves every endpoint a job calls,
+ * server (loopback only, port given at start, 0 = a free port) serves every endpoint the app calls,
  * under the same paths and parameters, from a data folder, in the envelope and encoding the app's
  * own parsers read: BaseResponse {code, msg, data} with code 0 for success, weather blocks as
  * base64 of gzip (WeatherResponeUtils / GZipUtils), news answers as BaseNewsResponse {stat, ...}.
