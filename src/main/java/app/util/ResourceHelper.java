@@ -42,7 +42,7 @@ public abstract class ResourceHelper {
      * @param name     The specified resource name
      * @return the target string, or an empty string if none
      */
-    public static String getString2(String name) {
+    public static String getString(String name) {
         String str = context.getResources().getString(getStringId(name));
         return str == null ? "" : str;
     }
@@ -72,7 +72,7 @@ public abstract class ResourceHelper {
         return str == null ? "" : str;
     }
 
-    public static Drawable getDrawable2(String name) {
+    public static Drawable getDrawable(String name) {
         return context.getResources().getDrawable(getDrawableId(name));
     }
 }

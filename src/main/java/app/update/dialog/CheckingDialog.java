@@ -10,7 +10,7 @@ public class CheckingDialog extends BaseDialog {
     public AlertDialog createDialog() {
         ProgressDialog dialog = new ProgressDialog(getActivity(), getDialogTheme());
         dialog.setMessage(
-            ResourceHelper.getString2("c_buoycircle_checking"));
+            ResourceHelper.getString("c_buoycircle_checking"));
         // Outside touches do not cancel the dialog; the back key still can.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -15,7 +15,7 @@ public class UpdateDialog extends BaseDialog {
     
     public UpdateDialog() {
         // Resolved in the constructor, so ResourceHelper.init must have run before construction.
-        this.appName = ResourceHelper.getString2("c_buoycircle_appmarket_name");
+        this.appName = ResourceHelper.getString("c_buoycircle_appmarket_name");
     }
     
     /**
