@@ -43,8 +43,8 @@ public abstract class ResourceHelper {
      * @return the target string, or an empty string if none
      */
     public static String getString(String name) {
-        String str = context.getResources().getString(getStringId(name));
-        return str == null ? "" : str;
+        String text = context.getResources().getString(getStringId(name));
+        return text == null ? "" : text;
     }
 
     public static int getStringId(String name) {
@@ -68,8 +68,8 @@ public abstract class ResourceHelper {
      */
     public static String getFormattedString(String formatName, Object... formatArgs) {
         // The formatArgs fill the format specifiers of the string in order.
-        String str = context.getResources().getString(getStringId(formatName), formatArgs);
-        return str == null ? "" : str;
+        String text = context.getResources().getString(getStringId(formatName), formatArgs);
+        return text == null ? "" : text;
     }
 
     public static Drawable getDrawable(String name) {
