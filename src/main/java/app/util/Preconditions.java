@@ -3,7 +3,7 @@ package app.util;
 /**
  * A util class for preconditions.
  */
-public final class Preconditions2 {
+public final class Preconditions {
 
     /**
      * Both methods act the same way; a null msg gives the exception message "null".
