@@ -69,7 +69,7 @@ public interface WeatherContract {
         /**
          * 初始化第二个广告
          */
-        void initAd2(TTFeedAd ad);
+        void showBannerAd(TTFeedAd ad);
 
         /***
          * 实时天气

@@ -30,7 +30,7 @@ class BannerAdListener implements TTAdNative.FeedAdListener {
         if (!CollectionUtils.isEmpty(list)) {
             DataCollectUtils.collectCustomEvent("横幅广告位请求成功");
             if (presenter.mRootView != null)
-                presenter.mRootView.initAd2(list.get(0));
+                presenter.mRootView.showBannerAd(list.get(0));
         }
     }
 }

@@ -455,7 +455,7 @@ public void init72HourData(ArrayList<DayWeatherBean> hour72List) {
     }
 
     @Override
-    public void initAd2(TTFeedAd ttFeedAd) {
+    public void showBannerAd(TTFeedAd ttFeedAd) {
         if (ttFeedAd != null && secondview != null) {
             secondview.updateAdView(ttFeedAd);
         }
