@@ -382,9 +382,9 @@ public class Today24HourView extends View {
                 // onDrawMyCurve's setColor also replaces the paint's alpha, so the faint fill
                 // alpha is set again for every item.
                 linePaint.setAlpha(15);
-                onDrawCurve2(canvas, i, 1);
+                onDrawCurve(canvas, i, 1);
                 onDrawMyCurve(i, canvas);
-                onDrawCurve2(canvas, i, 2);
+                onDrawCurve(canvas, i, 2);
                 initPicPoint(i, windyBoxRect, canvas);
                 onDrawDivideLine(canvas, i);
                 onDrawTemp(canvas, i);
@@ -582,7 +582,7 @@ public class Today24HourView extends View {
         }
     }
 
-    private void onDrawCurve2(Canvas canvas, int i, int index) {
+    private void onDrawCurve(Canvas canvas, int i, int index) {
         try {
             linePaint2.setColor(getContext().getResources().getColor(R.color.white));
             linePaint2.setStrokeWidth(DisplayUtil.dip2px(getContext(), 1));
@@ -758,7 +758,7 @@ public class Today24HourView extends View {
                 }
                 for (int i = 0; i < countList.size(); i++) {
                     int index = (int) countList.get(i);
-                    onDrawCurve2(canvas, index, 1);
+                    onDrawCurve(canvas, index, 1);
                 }
             }
 
