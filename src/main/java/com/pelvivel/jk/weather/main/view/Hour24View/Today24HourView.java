@@ -294,8 +294,7 @@ public class Today24HourView extends View {
     }
 
     private int getTempBarY() {
-        // This local holds the bar's x position, not the scrollOffset field.
-        int scrollOffset = getScrollBarX();
+        int scrollBarX = getScrollBarX();
         int itemLength = MARGIN_LEFT_ITEM;
         Point previousTemPoint = null;
         int index = -1;
@@ -306,7 +305,7 @@ public class Today24HourView extends View {
         // Takes the first column, capped at 24, whose right edge lies past the bar x.
         for (int i = 0; i < count; i++) {
             itemLength += ITEM_WIDTH;
-            if (scrollOffset < itemLength) {
+            if (scrollBarX < itemLength) {
                 index = i;
                 previousTemPoint = listItems.get(i).tempPoint;
                 break;
@@ -317,7 +316,7 @@ public class Today24HourView extends View {
             Rect previousAirBoxRect = listItems.get(index).airBoxRect;
             // Interpolates y between this item's point and the next one, using how far the bar x
             // sits past the item's air box left edge, measured in item widths.
-            int y = (int) (previousTemPoint.y + (scrollOffset - previousAirBoxRect.left) * 1.0 / ITEM_WIDTH * (nextTemPoint.y - previousTemPoint.y));
+            int y = (int) (previousTemPoint.y + (scrollBarX - previousAirBoxRect.left) * 1.0 / ITEM_WIDTH * (nextTemPoint.y - previousTemPoint.y));
             return y;
         } else {
             // When the bar is over the last item, the bubble uses the last point's height. An
