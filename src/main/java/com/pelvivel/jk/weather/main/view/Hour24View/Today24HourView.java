@@ -772,20 +772,19 @@ public class Today24HourView extends View {
             Path path2 = new Path();
             path2.reset();
             int topy;
-            float f5 = hourItem.tempPoint.x;
+            float lineX = hourItem.tempPoint.x;
             //从温度点下方开始
-            float f6 = hourItem.tempPoint.y + 5;
-            float f7 = hourItem.tempPoint.x;
+            float lineTopY = hourItem.tempPoint.y + 5;
             topy = DisplayUtil.dip2px(getContext(), 113);
-            float f8 = topy;
+            float lineBottomY = topy;
             int lastIndex = dayWeatherList.size() - 1;
             //天气变化处绘制分隔线
             if (index < 23 && index < lastIndex && !dayWeatherList.get(index).getSkycon().trim().equals(dayWeatherList.get(index + 1).getSkycon().trim())) {
                 // A vertical line is drawn from 5 px below the temperature point down to 113 dp,
                 // only where skycon changes between this item and the next, and only for indexes
                 // below 23.
-                path2.moveTo(f5, f6);
-                path2.lineTo(f7, f8);
+                path2.moveTo(lineX, lineTopY);
+                path2.lineTo(lineX, lineBottomY);
                 canvas.drawPath(path2, linePaint3);
             }
         } catch (Exception e) {
