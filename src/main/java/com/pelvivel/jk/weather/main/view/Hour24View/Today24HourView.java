@@ -289,8 +289,7 @@ public class Today24HourView extends View {
         // Maps scrollOffset 0..maxScrollOffset onto bar x positions 20..20 + 23 * ITEM_WIDTH. The
         // multiply comes before the divide to keep integer precision. E.g. w = 60 at half the max
         // offset gives 20 + 60 * 23 / 2 = 710.
-        int scrollBarX = (ITEM_WIDTH * (ITEM_SIZE - 1) * scrollOffset) / maxScrollOffset + MARGIN_LEFT_ITEM;
-        return scrollBarX;
+        return (ITEM_WIDTH * (ITEM_SIZE - 1) * scrollOffset) / maxScrollOffset + MARGIN_LEFT_ITEM;
     }
 
     private int getTempBarY() {
@@ -316,8 +315,7 @@ public class Today24HourView extends View {
             Rect previousAirBoxRect = listItems.get(index).airBoxRect;
             // Interpolates y between this item's point and the next one, using how far the bar x
             // sits past the item's air box left edge, measured in item widths.
-            int y = (int) (previousTemPoint.y + (scrollBarX - previousAirBoxRect.left) * 1.0 / ITEM_WIDTH * (nextTemPoint.y - previousTemPoint.y));
-            return y;
+            return (int) (previousTemPoint.y + (scrollBarX - previousAirBoxRect.left) * 1.0 / ITEM_WIDTH * (nextTemPoint.y - previousTemPoint.y));
         } else {
             // When the bar is over the last item, the bubble uses the last point's height. An
             // empty list would fail here, but onDraw returns before that can happen.
