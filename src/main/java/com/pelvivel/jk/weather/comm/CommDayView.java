@@ -90,8 +90,7 @@ public class CommDayView extends RelativeLayout{
      * degree sign.
      */
     private String getTempRang(int max, int min) {
-        String rang = min + getContext().getResources().getString(R.string.du) + "~" + max + getContext().getResources().getString(R.string.du);
-        return rang;
+        return min + getContext().getResources().getString(R.string.du) + "~" + max + getContext().getResources().getString(R.string.du);
     }
 
     private void initView() {

@@ -20,8 +20,7 @@ public class GuideHelper {
 
         type = "First_Install_" + type;
 
-        boolean bool = (boolean) SPUtils.get(MainApp.getContext(), type, false);
-        return bool;
+        return (boolean) SPUtils.get(MainApp.getContext(), type, false);
     }
 
     private static void saveFirstInstall(String type) {

@@ -86,7 +86,6 @@ public class ParamUtils {
         String jsonStr = JsonUtils.encode(requestParams);
         // The map is JSON-encoded and sent with a UTF-8 JSON media type.
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.create(mediaType, jsonStr);
-        return requestBody;
+        return RequestBody.create(mediaType, jsonStr);
     }
 }

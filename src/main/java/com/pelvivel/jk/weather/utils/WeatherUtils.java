@@ -445,8 +445,7 @@ public class WeatherUtils {
      * Always returns a new array holding {0, 0}.
      */
     public static int[] getMinandMax() {
-        int[] valueArray = new int[2];
-        return valueArray;
+        return new int[2];
     }
 
     /**

@@ -684,8 +684,7 @@ public class ParseHelper {
             WarnWeatherPushListType warnWeatherPushListType = new WarnWeatherPushListType();
             // A TypeToken-style type object is needed because a raw ArrayList class literal would
             // lose the element type.
-            ArrayList<WarnWeatherPushEntity> warnWeatherPushEntities = gson.fromJson(json, warnWeatherPushListType.getType());
-            return warnWeatherPushEntities;
+            return gson.fromJson(json, warnWeatherPushListType.getType());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
