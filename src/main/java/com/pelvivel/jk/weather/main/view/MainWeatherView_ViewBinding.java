@@ -40,20 +40,20 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     moreClickView = view;
     // All five listeners hold the binding and the target, so unbind has to clear them to release
     // the view.
-    view.setOnClickListener(new MainWeatherClickListener(MainWeatherView_ViewBinding.this, target));
+    view.setOnClickListener(new MainWeatherMoreClickListener(MainWeatherView_ViewBinding.this, target));
     view = Utils.findRequiredView(source, R.id.weather_main_city, "field 'cityTv' and method 'onViewClicked'");
     target.cityTv = Utils.castView(view, R.id.weather_main_city, "field 'cityTv'", TextView.class);
     cityClickView = view;
-    view.setOnClickListener(new MainWeatherViewClickListener(MainWeatherView_ViewBinding.this, target));
+    view.setOnClickListener(new MainWeatherCityClickListener(MainWeatherView_ViewBinding.this, target));
     target.pointLlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_point_llyt, "field 'pointLlyt'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.weather_main_operation, "field 'operationIv' and method 'onViewClicked'");
     target.operationIv = Utils.castView(view, R.id.weather_main_operation, "field 'operationIv'", ImageView.class);
     operationClickView = view;
-    view.setOnClickListener(new MainWeatherViewSecondClickListener(MainWeatherView_ViewBinding.this, target));
+    view.setOnClickListener(new MainWeatherOperationClickListener(MainWeatherView_ViewBinding.this, target));
     view = Utils.findRequiredView(source, R.id.weather_main_share, "field 'shareIv' and method 'onViewClicked'");
     target.shareIv = Utils.castView(view, R.id.weather_main_share, "field 'shareIv'", ImageView.class);
     shareClickView = view;
-    view.setOnClickListener(new MainWeatherViewThirdClickListener(MainWeatherView_ViewBinding.this, target));
+    view.setOnClickListener(new MainWeatherShareClickListener(MainWeatherView_ViewBinding.this, target));
     target.titleRlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_title_rlyt, "field 'titleRlyt'", RelativeLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.weather_main_viewpager, "field 'viewPager'", CustomViewPager.class);
     target.warningRLyt = Utils.findRequiredViewAsType(source, R.id.weather_main_warning_rlyt, "field 'warningRLyt'", RelativeLayout.class);
@@ -61,7 +61,7 @@ public class MainWeatherView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.weather_main_permision, "field 'permisionTv' and method 'onViewClicked'");
     target.permisionTv = Utils.castView(view, R.id.weather_main_permision, "field 'permisionTv'", TextView.class);
     permisionClickView = view;
-    view.setOnClickListener(new MainWeatherViewFourthClickListener(MainWeatherView_ViewBinding.this, target));
+    view.setOnClickListener(new MainWeatherPermissionClickListener(MainWeatherView_ViewBinding.this, target));
     target.permissionIv = Utils.findRequiredViewAsType(source, R.id.weather_main_permision_jiantou, "field 'permissionIv'", ImageView.class);
     target.newsTitleRlyt = Utils.findRequiredViewAsType(source, R.id.weather_main_newsrlyt, "field 'newsTitleRlyt'", RelativeLayout.class);
     target.newsBackTv = Utils.findRequiredViewAsType(source, R.id.weather_main_newsback, "field 'newsBackTv'", TextView.class);

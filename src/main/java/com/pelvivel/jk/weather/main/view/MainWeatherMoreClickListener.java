@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes taps to MainWeatherView.onViewClicked; the debouncing base drops repeated taps that come
  * too soon after one another.
  */
-class MainWeatherClickListener extends DebouncingOnClickListener {
+class MainWeatherMoreClickListener extends DebouncingOnClickListener {
   final MainWeatherView view;
   final MainWeatherView_ViewBinding binding;
 
-  MainWeatherClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
+  MainWeatherMoreClickListener(MainWeatherView_ViewBinding binding, MainWeatherView target) {
     this.binding = binding;
     this.view = target;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay from the binding to MainWeatherView.onViewClicked. The binding reference
  * is kept but never read.
  */
-class MainWeatherViewThirdClickListener extends DebouncingOnClickListener {
+class MainWeatherShareClickListener extends DebouncingOnClickListener {
   final MainWeatherView_ViewBinding binding;
   final MainWeatherView view;
 
-  MainWeatherViewThirdClickListener(MainWeatherView_ViewBinding binding,
+  MainWeatherShareClickListener(MainWeatherView_ViewBinding binding,
       MainWeatherView view) {
     this.binding = binding;
     this.view = view;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay from the binding to MainWeatherView.onViewClicked. The binding reference
  * is kept but never read.
  */
-class MainWeatherViewClickListener extends DebouncingOnClickListener {
+class MainWeatherOperationClickListener extends DebouncingOnClickListener {
   final MainWeatherView_ViewBinding binding;
   final MainWeatherView view;
 
-  MainWeatherViewClickListener(MainWeatherView_ViewBinding binding,
+  MainWeatherOperationClickListener(MainWeatherView_ViewBinding binding,
       MainWeatherView view) {
     this.binding = binding;
     this.view = view;

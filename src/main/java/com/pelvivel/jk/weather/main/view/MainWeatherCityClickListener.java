@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay from the binding to MainWeatherView.onViewClicked. The binding reference
  * is kept but never read.
  */
-class MainWeatherViewFourthClickListener extends DebouncingOnClickListener {
+class MainWeatherCityClickListener extends DebouncingOnClickListener {
   final MainWeatherView_ViewBinding binding;
   final MainWeatherView view;
 
-  MainWeatherViewFourthClickListener(MainWeatherView_ViewBinding binding,
+  MainWeatherCityClickListener(MainWeatherView_ViewBinding binding,
       MainWeatherView view) {
     this.binding = binding;
     this.view = view;
