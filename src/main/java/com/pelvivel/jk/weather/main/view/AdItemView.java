@@ -95,8 +95,8 @@ public class AdItemView extends BaseItemView {
     /**
      * Unlisted positions record nothing.
      */
-    final void AdExposedBuriedPoint(String str) {
-        switch (str) {
+    final void AdExposedBuriedPoint(String adPosition) {
+        switch (adPosition) {
             case "CLICK_15_D_WEATH_DETAIL_AD":
                 DataCollectUtils.collectCustomEvent("15天天气广告展现");
                 break;
@@ -110,9 +110,9 @@ public class AdItemView extends BaseItemView {
      * Only the two listed positions with a MultiYouLiangHuiAdEntity send a tracked event; other
      * entity types send nothing. Any other position falls back to the one-argument overload.
      */
-    final void AdExposedBuriedPoint(String str, CommYouLiangHuiAdEntity commYouLiangHuiAdEntity) {
+    final void AdExposedBuriedPoint(String adPosition, CommYouLiangHuiAdEntity commYouLiangHuiAdEntity) {
         try {
-            switch (str) {
+            switch (adPosition) {
                 case "WEATHER_FORECAST_BOTTOM_ADS_CLOSE":
                     if (commYouLiangHuiAdEntity instanceof MultiYouLiangHuiAdEntity) {
                         MultiYouLiangHuiAdEntity entity = ((MultiYouLiangHuiAdEntity) commYouLiangHuiAdEntity);
@@ -134,7 +134,7 @@ public class AdItemView extends BaseItemView {
                     }
                     break;
                 default:
-                    AdExposedBuriedPoint(str);
+                    AdExposedBuriedPoint(adPosition);
                     break;
             }
         } catch (JSONException e) {
@@ -143,8 +143,8 @@ public class AdItemView extends BaseItemView {
     }
 
 
-    final void clickAdBuriedPoint(String str) {
-        switch (str) {
+    final void clickAdBuriedPoint(String adPosition) {
+        switch (adPosition) {
             case "CLICK_15_AND_24_MID_AD":
                 DataCollectUtils.collectClickEvent("横幅广告位点击");
                 break;
