@@ -138,11 +138,11 @@ public class LeftDrawerView implements BaseQuickAdapter.OnItemClickListener, Bas
                         Toast.makeText(mContext, "最少留一个定位或者关注城市", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    AttentionCityWeatherModel attentionCityWeatherModel2 = attentionCityWeatherModels.get(position);
-                    if(attentionCityWeatherModel2 == null){
+                    AttentionCityWeatherModel cityModel = attentionCityWeatherModels.get(position);
+                    if(cityModel == null){
                         return;
                     }
-                    AttentionCityWeatherEntity weatherEntity = attentionCityWeatherModel2.getAttentionCityWeatherEntity();
+                    AttentionCityWeatherEntity weatherEntity = cityModel.getAttentionCityWeatherEntity();
                     if(weatherEntity != null){
                         // Removed from the list before notifyItemRemoved so the adapter sees the
                         // new size. The listener is told afterwards so it can persist the
