@@ -13,10 +13,10 @@ public class UuidHelpUtil {
     /**
      * 优先从SP里获取Uuid，没有的话从手机中获取，还没有的话自己随机生成并存入SP
      */
-    public synchronized static String getSpUuid(Context context2) {
+    public synchronized static String getSpUuid(Context context) {
         String uuid = SPUtils.getString("UuidKey", "");
         if (TextUtils.isEmpty(uuid)) {
-            uuid = PhoneInfoUtils.getUUID(context2);
+            uuid = PhoneInfoUtils.getUUID(context);
             if (TextUtils.isEmpty(uuid)) {//如果没有获取到UUid
                 LogUtils.d(TAG, "没有获取到设备的uuid，自己随机生成25位的IMEi");
                 uuid = "jk" +
