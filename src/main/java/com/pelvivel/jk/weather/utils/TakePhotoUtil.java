@@ -420,14 +420,12 @@ public class TakePhotoUtil {
 	 * <br>
 	 * @param mComp：
 	 *            调用此函数的Activity
-	 * @param readOriginImage
+	 * @param skipDecoding
 	 *            为true时不解码相册或拍照返回的图片，直接返回null
 	 * @return 裁剪结果或解码后的Bitmap
 	 */
 	public static Bitmap dealActivityResult(Activity mComp, int requestCode, int resultCode,
-			Intent intent, boolean readOriginImage) {
-			// Despite the flag name, gallery and camera images are decoded only when
-			// readOriginImage is false; when it is true, these cases return null.
+			Intent intent, boolean skipDecoding) {
 			if (resultCode == Activity.RESULT_OK) {
 				switch (requestCode) {
 				case FLAG_CROP_PHOTO:
@@ -441,7 +439,7 @@ public class TakePhotoUtil {
 	    		return null;
 	    	} else {
 	    		Uri photoUri = intent.getData();
-	    		if(!readOriginImage){
+	    		if(!skipDecoding){
 	    			Bitmap bitmap = null;
 	    			try {
 	    				if(Build.MODEL!=null&&
@@ -466,7 +464,7 @@ public class TakePhotoUtil {
 	    	// 拍摄图片
 		case FLAG_TALK_PHOTO:
 			if (new File(FILE_PATH).exists()) {
-				if (!readOriginImage) {
+				if (!skipDecoding) {
 					BitmapFactory.Options opt2 = new BitmapFactory.Options();
 					// Decodes at 1/4 width and height, so 1/16 of the pixels.
 					opt2.inSampleSize = 4;
