@@ -206,7 +206,7 @@ public class TakePhotoUtil {
 		startTaKePhotoIntent(mFragment,FLAG_TALK_PHOTO);
 	}
 
-	public static void startTaKePhotoIntent(Fragment mFragment, int flag){
+	public static void startTaKePhotoIntent(Fragment mFragment, int requestCode){
 		// FILE_PATH is reassigned before launching the camera, so the result handler reads the
 		// newest path.
 		FILE_PATH = WeatherConstant.DIR_PATH+String.valueOf(System.currentTimeMillis())+".jpg";
@@ -227,7 +227,7 @@ public class TakePhotoUtil {
 		}
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-		mFragment.startActivityForResult(intent, flag);
+		mFragment.startActivityForResult(intent, requestCode);
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class TakePhotoUtil {
 		startTaKePhotoIntent(mActivity, FLAG_TALK_PHOTO);
 	}
 
-	public static void startTaKePhotoIntent(Activity mActivity, int flag) {
+	public static void startTaKePhotoIntent(Activity mActivity, int requestCode) {
 		FILE_PATH = WeatherConstant.DIR_PATH + String.valueOf(System.currentTimeMillis()) + ".jpg";
 		File file = new File(FILE_PATH);
 		if (!file.exists()) {
@@ -258,7 +258,7 @@ public class TakePhotoUtil {
 		}
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-		mActivity.startActivityForResult(intent, flag);
+		mActivity.startActivityForResult(intent, requestCode);
 	}
 
 	/**
@@ -268,9 +268,9 @@ public class TakePhotoUtil {
 		startChoosePhotoIntent(mFragment,FLAG_GET_PHOTO);
 	}
 
-	public static void startChoosePhotoIntent(Fragment mFragment , int flag) {
+	public static void startChoosePhotoIntent(Fragment mFragment , int requestCode) {
 		mFragment.startActivityForResult(new Intent(Intent.ACTION_PICK,
-				MediaStore.Images.Media.EXTERNAL_CONTENT_URI), flag);
+				MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
 	}
 	/**
 	 * 启动系统自带的相册选择，结果在onActivityResult中返回
@@ -281,8 +281,8 @@ public class TakePhotoUtil {
 		startChoosePhotoIntent(mActivity,FLAG_GET_PHOTO);
 	}
 
-	public static void  startChoosePhotoIntent(Activity mActivity,int flag){
-		mActivity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), flag);
+	public static void  startChoosePhotoIntent(Activity mActivity,int requestCode){
+		mActivity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
 	}
 
 	/**
