@@ -29,14 +29,14 @@ final class MaxLengthTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Keeps the text as it was before the edit so afterTextChanged can tell whether this
         // change pushed it over the limit.
-        lastText = charSequence;
+        lastText = s;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
     @Override
     public void afterTextChanged(Editable editable) {
