@@ -54,8 +54,7 @@ class MainWeatherPageChangeListener implements ViewPager.OnPageChangeListener {
                     MessageBus.getInstance().sendMessage("msg_update_notification", weatherView.mTargetBean);
                     if (position < weatherView.mFragmentList.size()) {
                         Log.w("dkk", "------切换页面-----");
-                        // The cast assumes every fragment in the list is a WeatherFragment.
-                        WeatherFragment fragment = (WeatherFragment) weatherView.mFragmentList.get(position);
+                        WeatherFragment fragment = weatherView.mFragmentList.get(position);
                         if (fragment != null) {
                             weatherView.updateBackgroud(fragment.isFirstPage());
                         }

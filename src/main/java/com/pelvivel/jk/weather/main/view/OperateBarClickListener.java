@@ -57,7 +57,7 @@ class OperateBarClickListener implements View.OnClickListener {
         try {
             // Non-http urls are parsed as an ActionEntity; a decode failure lands in the catch and
             // opens news.
-            ActionEntity actionEntity = (ActionEntity) JsonUtils.decode(this.bean.url, ActionEntity.class);
+            ActionEntity actionEntity = JsonUtils.decode(this.bean.url, ActionEntity.class);
             if (actionEntity != null) {
                 // A null action throws in the string switch and is handled by the catch like a
                 // parse error.

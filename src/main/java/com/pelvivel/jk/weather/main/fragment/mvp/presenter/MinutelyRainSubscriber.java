@@ -3,7 +3,6 @@ package com.pelvivel.jk.weather.main.fragment.mvp.presenter;
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.base.response.BaseResponse;
 import com.pelvivel.jk.weather.base.response.WeatherResponeUtils;
-import com.pelvivel.jk.weather.main.fragment.mvp.contract.WeatherContract;
 import com.pelvivel.jk.weather.modules.waterDetail.mvp.entity.WaterEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -38,7 +37,7 @@ class MinutelyRainSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
             WaterEntity mWaterEntity = new Gson().fromJson(venusstring, WaterEntity.class);
             // Re-checked because the view may be detached while the payload is being decoded.
             if (presenter.mRootView != null)
-                ((WeatherContract.View) presenter.mRootView).showMinutelyRain(mWaterEntity, showRainFlag);
+                presenter.mRootView.showMinutelyRain(mWaterEntity, showRainFlag);
         } catch (JsonSyntaxException e) {
             LogUtils.d(presenter.TAG, presenter.TAG + "->requestMinutelyRain():" + e.getMessage());
             e.printStackTrace();

@@ -1,6 +1,5 @@
 package com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment;
 
-import com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter;
 import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.events.PauseAnimBackgroudEvent;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
@@ -29,11 +28,11 @@ class DelayedInitRunnable implements Runnable {
                 outer.fragment.secondview.updateDeployData(deployData);
             } else {
                 if (outer.fragment.mPresenter != null)
-                    ((WeatherPresenter) outer.fragment.mPresenter).getAd(outer.fragment.mTTAdNative);
+                    outer.fragment.mPresenter.getAd(outer.fragment.mTTAdNative);
             }
             // Requested on every run, whether or not deploy data was present.
             if (outer.fragment.mPresenter != null)
-                ((WeatherPresenter) outer.fragment.mPresenter).requestAd(outer.fragment.getContext(), "6050288678738036", "");
+                outer.fragment.mPresenter.requestAd(outer.fragment.getContext(), "6050288678738036", "");
         }
     }
 }
