@@ -14,13 +14,13 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
         this.adapter=adapter;
     }
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         //对当前选择的条目 进行记录
-        util.curBean =  util.datas.get(i);
+        util.curBean =  util.datas.get(position);
 
         //将其他条目设置为false
         for (int j = 0; j < util.datas.size(); j++) {
-            if (j==i){
+            if (j==position){
                 // Toggles rather than sets, so a second tap on the same item clears the choice.
                 util.curBean.setChoose(!util.curBean.isChoose());
             }else {

@@ -49,7 +49,7 @@ public class WeatherResponseContent implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.areaCode);
         parcel.writeString(this.content);
         parcel.writeString(this.living);

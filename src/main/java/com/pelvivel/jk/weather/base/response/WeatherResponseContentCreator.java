@@ -13,7 +13,7 @@ final class WeatherResponseContentCreator implements Parcelable.Creator<WeatherR
     }
 
     @Override
-    public WeatherResponseContent[] newArray(int i) {
-        return new WeatherResponseContent[i];
+    public WeatherResponseContent[] newArray(int size) {
+        return new WeatherResponseContent[size];
     }
 }

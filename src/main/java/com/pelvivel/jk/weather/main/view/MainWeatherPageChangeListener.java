@@ -24,7 +24,7 @@ class MainWeatherPageChangeListener implements ViewPager.OnPageChangeListener {
         this.weatherView = view;
     }
 
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @RequiresApi(api = 17)

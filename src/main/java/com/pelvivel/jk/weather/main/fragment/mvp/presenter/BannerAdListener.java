@@ -19,9 +19,9 @@ class BannerAdListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // The error code is turned into a string so it can be reported with the message.
-        DataCollectUtils.collectCustomEvent("穿山甲banner请求失败", i + "", s);
+        DataCollectUtils.collectCustomEvent("穿山甲banner请求失败", code + "", message);
     }
 
     @Override

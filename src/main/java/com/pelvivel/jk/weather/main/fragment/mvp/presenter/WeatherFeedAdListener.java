@@ -21,7 +21,7 @@ class WeatherFeedAdListener implements TTAdNative.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
 
     }
 
