@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.main.view;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pelvivel.jk.weather.utils.DensityUtil;
@@ -17,8 +18,7 @@ class WarningMarginRunnable implements Runnable {
 
     public void run() {
         LinearLayout.LayoutParams layoutParams;
-        // Visibility 0 is View.VISIBLE.
-        if (view.networkTv.getVisibility() == 0 || view.permisionTv.getVisibility() == 0) {
+        if (view.networkTv.getVisibility() == View.VISIBLE || view.permisionTv.getVisibility() == View.VISIBLE) {
             // The cast requires warningRLyt to sit directly inside a LinearLayout.
             layoutParams = (LinearLayout.LayoutParams) view.warningRLyt.getLayoutParams();
             // Negative 5dp pulls the row up under the visible notice.
