@@ -61,13 +61,13 @@ public class NotificationUtil {
             // page. If that also fails, a toast asks the user to open the setting by hand.
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // android 8.0引导
                 intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                 // On API 26 and above the uid is placed under the channel-id extra key. The
                 // package extra is what picks the app.
                 intent.putExtra("android.intent.extra.CHANNEL_ID", context.getApplicationInfo().uid);
-            } else if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT <= 25) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 // android 5.0-7.1
                 intent.putExtra("app_package", context.getPackageName());
                 intent.putExtra("app_uid", context.getApplicationInfo().uid);
@@ -158,7 +158,7 @@ public class NotificationUtil {
         // PendingIntent and tapping an older notification opens its own type and areaCode.
         PendingIntent intent = PendingIntent.getActivity(context, notifyId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel with an id that already exists does not reset it. Later changes
             // to importance or lights made here will not reach devices that already have the
             // channel.
@@ -211,7 +211,7 @@ public class NotificationUtil {
             // PendingIntent and extras.
             PendingIntent intent = PendingIntent.getActivity(context, notifyId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(ChannelUtil.getChannel(), "推送通知", NotificationManager.IMPORTANCE_LOW);
                 channel.setLightColor(context.getColor(R.color.color_FFB000));
                 channel.enableLights(true);

@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.main.view;
 
+import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -27,7 +28,7 @@ class MainWeatherPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void onPageSelected(int position) {
         // The index is stored before any checks, so it changes even when the city list has no
         // entry for this page.
