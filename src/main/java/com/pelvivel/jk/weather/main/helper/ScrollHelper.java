@@ -29,12 +29,11 @@ public class ScrollHelper {
      * Polling interval in milliseconds; the handler re-posts itself at this rate until the scroll
      * position stops changing.
      */
-    private static final int SCROLL_TIME = 20;
+    static final int SCROLL_TIME = 20;
     /**
-     * Message code the handler and touch listener use; those classes hard-code 111 and 20 instead
-     * of these constants, so a change here must be copied there.
+     * Message code the handler and touch listener use.
      */
-    private static final int SCROLL_WHAT = 111;
+    static final int SCROLL_WHAT = 111;
 
     public ScrollHelper(Context context, JudgeNestedScrollView scrollView, SmartTabLayout magicIndicator) {
         mContext = context;

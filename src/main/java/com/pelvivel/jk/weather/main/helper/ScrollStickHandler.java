@@ -21,14 +21,14 @@ class ScrollStickHandler extends Handler {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 111) {
+        if (msg.what == ScrollHelper.SCROLL_WHAT) {
             int i = helper.mNestedScrollView.getScrollY();
             // Keep re-checking every 20 ms until two readings match, i.e. a fling has settled,
             // before deciding about sticking.
             if (helper.lastY != i) {
                 helper.lastY = i;
                 //仍在滑动，延迟后再次检测
-                helper.scrollHandler.sendEmptyMessageDelayed(111, 20L);
+                helper.scrollHandler.sendEmptyMessageDelayed(ScrollHelper.SCROLL_WHAT, ScrollHelper.SCROLL_TIME);
             } else {
                 //非滑动状态
                 //得到indicator在屏幕上的坐标

@@ -26,7 +26,7 @@ class ScrollTouchListener implements View.OnTouchListener {
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             //检测滚动位置
-            helper.scrollHandler.sendEmptyMessage(111);
+            helper.scrollHandler.sendEmptyMessage(ScrollHelper.SCROLL_WHAT);
         } else {
             //标记移动
             helper.isMove = true;
