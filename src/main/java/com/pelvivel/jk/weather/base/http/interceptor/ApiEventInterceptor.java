@@ -145,7 +145,7 @@ public class ApiEventInterceptor implements Interceptor {
                         BaseResponse baseResponse = gson.fromJson(res, BaseResponse.class);
                         // The body is parsed as a BaseResponse only to check the code; parse
                         // errors are logged and the original response is returned anyway.
-                        if (baseResponse.getCode() == 0) {
+                        if (baseResponse.isSuccess()) {
                             originResponse.networkResponse().sentRequestAtMillis();
                             long failTime = System.currentTimeMillis();
                         }
