@@ -17,6 +17,7 @@ import com.jalvono.frame.utils.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.pelvivel.jk.weather.R;
@@ -340,9 +341,9 @@ public class AdItemView extends BaseItemView {
                 new AdItemViewInteractionListener(this, adPosition));
 
         int interactionType = ttFeedAd.getInteractionType();
-        // For interaction types 2 and 3 the button shows view now; other types keep the button's
+        // For browser and landing-page ads the button shows view now; other types keep the button's
         // current text, which may come from an earlier ad.
-        if (interactionType == 2 || interactionType == 3) {
+        if (interactionType == TTAdConstant.INTERACTION_TYPE_BROWSER || interactionType == TTAdConstant.INTERACTION_TYPE_LANDING_PAGE) {
             tvDownload.setText("立即查看");
         }
         int randowNum = getRandowNum();

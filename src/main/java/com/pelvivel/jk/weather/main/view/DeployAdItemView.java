@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.pelvivel.jk.weather.R;
@@ -118,14 +119,14 @@ public class DeployAdItemView extends BaseItemView {
         creativeViews.add(nativeAdContainer);
         //调用TTFeedAd的registerViewForInteraction方法进行绑定
         tt.registerViewForInteraction(nativeAdContainer, clickViews, creativeViews, new DeployAdInteractionListener(this));
-        // Types 2 and 3 get the "立即查看" label; any other type keeps the label from the layout or
-        // from a previous ad.
+        // Browser and landing-page ads get the "立即查看" label; any other type keeps the label from
+        // the layout or from a previous ad.
         int interactionType = tt.getInteractionType();
         switch (interactionType) {
-            case 2:
+            case TTAdConstant.INTERACTION_TYPE_BROWSER:
                 tvDownload.setText("立即查看");
                 break;
-            case 3:
+            case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
                 tvDownload.setText("立即查看");
                 break;
             default:
