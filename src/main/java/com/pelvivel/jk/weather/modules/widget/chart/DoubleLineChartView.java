@@ -210,16 +210,16 @@ public class DoubleLineChartView extends View {
     }
 
     /**
-     * The name xAxis holds the y positions. The label baseline sits above the dot for type 0 and
+     * The label baseline sits above the dot for type 0 and
      * one text height below it for type 1.
      */
-    private void drawText(Canvas canvas, Paint textPaint, int i, int[] temps, float[] xAxis, int type) {
+    private void drawText(Canvas canvas, Paint textPaint, int i, int[] temps, float[] yAxis, int type) {
         switch (type) {
             case 0:
-                canvas.drawText(temps[i] + "°", mXAxis[i], xAxis[i] - mRadius - mTextSpace, textPaint);
+                canvas.drawText(temps[i] + "°", mXAxis[i], yAxis[i] - mRadius - mTextSpace, textPaint);
                 break;
             case 1:
-                canvas.drawText(temps[i] + "°", mXAxis[i], xAxis[i] + mTextSpace + mTextSize, textPaint);
+                canvas.drawText(temps[i] + "°", mXAxis[i], yAxis[i] + mTextSpace + mTextSize, textPaint);
                 break;
         }
     }
@@ -227,13 +227,13 @@ public class DoubleLineChartView extends View {
     /**
      * Same placement as drawText, but without the degree sign.
      */
-    private void drawTextSingln(Canvas canvas, Paint textPaint, int i, int[] temps, float[] xAxis, int type) {
+    private void drawTextSingln(Canvas canvas, Paint textPaint, int i, int[] temps, float[] yAxis, int type) {
         switch (type) {
             case 0:
-                canvas.drawText("" + temps[i], mXAxis[i], xAxis[i] - mRadius - mTextSpace, textPaint);
+                canvas.drawText("" + temps[i], mXAxis[i], yAxis[i] - mRadius - mTextSpace, textPaint);
                 break;
             case 1:
-                canvas.drawText("" + temps[i], mXAxis[i], xAxis[i] + mTextSpace + mTextSize, textPaint);
+                canvas.drawText("" + temps[i], mXAxis[i], yAxis[i] + mTextSpace + mTextSize, textPaint);
                 break;
         }
     }
