@@ -73,10 +73,10 @@ public class WeatherDetailModel extends BaseModel implements WeatherDetailContra
     }
 
     @Override
-    public Observable<BaseResponse<GanZiBean>> getYjData(String areaCode) {
+    public Observable<BaseResponse<GanZiBean>> getYjData(String day) {
         // Returned directly without the just and flatMap wrapping the other calls use.
         return mRepositoryManager.obtainRetrofitService(DetailWeatherService.class)
-                .getYjData(areaCode);
+                .getYjData(day);
     }
 
     @Override

@@ -34,8 +34,8 @@ public interface WeatherdetailsContract {
     //对于经常使用的关于Model层的方法可以定义到IModel中
     interface Model extends IModel {
        /**
-        * The argument is passed on as the "day" query parameter, despite its name.
+        * The argument is passed on as the "day" query parameter.
         */
-       Observable<BaseResponse<GanZiBean>> getYjData(String area);
+       Observable<BaseResponse<GanZiBean>> getYjData(String day);
     }
 }

@@ -32,10 +32,10 @@ public class WeatherdetailsModel extends BaseModel implements WeatherdetailsCont
     }
 
     @Override
-    public Observable<BaseResponse<GanZiBean>> getYjData(String area) {
+    public Observable<BaseResponse<GanZiBean>> getYjData(String day) {
         // Each call asks the repository manager for the Retrofit service, then builds a request
         // that has not run yet.
-        return mRepositoryManager.obtainRetrofitService(DetailWeatherService.class).getYjData(area);
+        return mRepositoryManager.obtainRetrofitService(DetailWeatherService.class).getYjData(day);
     }
 
     /**
