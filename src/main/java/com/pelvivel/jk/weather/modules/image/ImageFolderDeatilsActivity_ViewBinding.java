@@ -40,21 +40,21 @@ public class ImageFolderDeatilsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_image_details_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_image_details_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ImageFolderDeatilsFirstClickListener(this, target));
+    view.setOnClickListener(new ImageFolderDeatilsBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_image_details_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_image_details_cancel, "field 'tvCancel' and method 'onClick'");
     target.tvCancel = Utils.castView(view, R.id.tv_image_details_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new ImageFolderDeatilsSecondClickListener(this, target));
+    view.setOnClickListener(new ImageFolderDeatilsCancelClickListener(this, target));
     target.gridView = Utils.findRequiredViewAsType(source, R.id.gv_image_details, "field 'gridView'", GridView.class);
     view = Utils.findRequiredView(source, R.id.tv_image_details_preview, "field 'tvPreview' and method 'onClick'");
     target.tvPreview = Utils.castView(view, R.id.tv_image_details_preview, "field 'tvPreview'", TextView.class);
     previewView = view;
-    view.setOnClickListener(new ImageFolderDeatilsThirdClickListener(this, target));
+    view.setOnClickListener(new ImageFolderDeatilsPreviewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_image_details_confirm, "field 'tvConfirm' and method 'onClick'");
     target.tvConfirm = Utils.castView(view, R.id.tv_image_details_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new ImageFolderDeatilsFourthClickListener(this, target));
+    view.setOnClickListener(new ImageFolderDeatilsConfirmClickListener(this, target));
   }
 
   @Override

@@ -38,12 +38,12 @@ public class PreviewImageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_preview_image_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_preview_image_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new PreviewImageFirstClickListener(this, target));
+    view.setOnClickListener(new PreviewImageBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_preview_image_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_preview_image_choose, "field 'tvChoose' and method 'onClick'");
     target.tvChoose = Utils.castView(view, R.id.tv_preview_image_choose, "field 'tvChoose'", TextView.class);
     chooseView = view;
-    view.setOnClickListener(new PreviewImageSecondClickListener(this, target));
+    view.setOnClickListener(new PreviewImageChooseClickListener(this, target));
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener, bound to a different view of the same activity.
+ * Same forwarding as ImageFolderDeatilsBackClickListener, bound to a different view of the same activity.
  */
-class ImageFolderDeatilsSecondClickListener extends DebouncingOnClickListener {
+class ImageFolderDeatilsConfirmClickListener extends DebouncingOnClickListener {
   final ImageFolderDeatilsActivity_ViewBinding binding;
   final ImageFolderDeatilsActivity activity;
-  ImageFolderDeatilsSecondClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
+  ImageFolderDeatilsConfirmClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
       ImageFolderDeatilsActivity activity) {
     this.binding = binding;
     this.activity = activity;

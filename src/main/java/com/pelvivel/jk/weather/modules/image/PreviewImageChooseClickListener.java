@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the preview activity's shared onClick.
+ * Same forwarding as PreviewImageBackClickListener, bound to another view.
  */
-class PreviewImageFirstClickListener extends DebouncingOnClickListener {
+class PreviewImageChooseClickListener extends DebouncingOnClickListener {
   final PreviewImageActivity_ViewBinding binding;
   final PreviewImageActivity activity;
-  PreviewImageFirstClickListener(PreviewImageActivity_ViewBinding binding,
+  PreviewImageChooseClickListener(PreviewImageActivity_ViewBinding binding,
       PreviewImageActivity activity) {
     this.binding = binding;
     this.activity = activity;

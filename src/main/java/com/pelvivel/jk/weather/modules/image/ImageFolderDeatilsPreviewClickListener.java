@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener, bound to a different view of the same activity.
+ * Same forwarding as ImageFolderDeatilsBackClickListener, bound to a different view of the same activity.
  */
-class ImageFolderDeatilsThirdClickListener extends DebouncingOnClickListener {
+class ImageFolderDeatilsPreviewClickListener extends DebouncingOnClickListener {
   final ImageFolderDeatilsActivity_ViewBinding binding;
   final ImageFolderDeatilsActivity activity;
-  ImageFolderDeatilsThirdClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
+  ImageFolderDeatilsPreviewClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
       ImageFolderDeatilsActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the activity's shared onClick, which tells views apart by the view
- * passed in.
+ * Same forwarding as ImageFolderDeatilsBackClickListener, bound to a different view of the same activity.
  */
-class ImageFolderDeatilsFirstClickListener extends DebouncingOnClickListener {
+class ImageFolderDeatilsCancelClickListener extends DebouncingOnClickListener {
   final ImageFolderDeatilsActivity_ViewBinding binding;
   final ImageFolderDeatilsActivity activity;
-  ImageFolderDeatilsFirstClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
+  ImageFolderDeatilsCancelClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
       ImageFolderDeatilsActivity activity) {
     this.binding = binding;
     this.activity = activity;

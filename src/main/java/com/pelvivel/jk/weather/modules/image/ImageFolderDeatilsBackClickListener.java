@@ -5,12 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener, bound to a different view of the same activity.
+ * Forwards a debounced click to the activity's shared onClick, which tells views apart by the view
+ * passed in.
  */
-class ImageFolderDeatilsFourthClickListener extends DebouncingOnClickListener {
+class ImageFolderDeatilsBackClickListener extends DebouncingOnClickListener {
   final ImageFolderDeatilsActivity_ViewBinding binding;
   final ImageFolderDeatilsActivity activity;
-  ImageFolderDeatilsFourthClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
+  ImageFolderDeatilsBackClickListener(ImageFolderDeatilsActivity_ViewBinding binding,
       ImageFolderDeatilsActivity activity) {
     this.binding = binding;
     this.activity = activity;

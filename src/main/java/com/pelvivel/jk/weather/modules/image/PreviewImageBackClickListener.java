@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first preview listener, bound to another view.
+ * Forwards a debounced click to the preview activity's shared onClick.
  */
-class PreviewImageSecondClickListener extends DebouncingOnClickListener {
+class PreviewImageBackClickListener extends DebouncingOnClickListener {
   final PreviewImageActivity_ViewBinding binding;
   final PreviewImageActivity activity;
-  PreviewImageSecondClickListener(PreviewImageActivity_ViewBinding binding,
+  PreviewImageBackClickListener(PreviewImageActivity_ViewBinding binding,
       PreviewImageActivity activity) {
     this.binding = binding;
     this.activity = activity;
