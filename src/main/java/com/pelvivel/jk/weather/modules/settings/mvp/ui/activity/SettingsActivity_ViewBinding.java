@@ -35,13 +35,13 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_settings_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_settings_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new FirstViewClickListener(this, target));
+    view.setOnClickListener(new SettingsBackClickListener(this, target));
     target.switchNotification = Utils.findRequiredViewAsType(source, R.id.sw_settings_notification, "field 'switchNotification'", SwitchCompat.class);
     target.switchRainRemind = Utils.findRequiredViewAsType(source, R.id.sw_settings_rain_remind, "field 'switchRainRemind'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.rl_settings_check_update, "field 'rlCheckUpdate' and method 'onViewClicked'");
     target.rlCheckUpdate = Utils.castView(view, R.id.rl_settings_check_update, "field 'rlCheckUpdate'", RelativeLayout.class);
     checkUpdateView = view;
-    view.setOnClickListener(new SecondViewClickListener(this, target));
+    view.setOnClickListener(new CheckUpdateClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * This listener forwards a debounced click to the activity's shared click handler. Repeated taps
  * within the debounce window are dropped before doClick runs.
  */
-class FirstViewClickListener extends DebouncingOnClickListener {
+class SettingsBackClickListener extends DebouncingOnClickListener {
     final /* synthetic */ SettingsActivity_ViewBinding binding;
     final /* synthetic */ SettingsActivity activity;
 
-    FirstViewClickListener(SettingsActivity_ViewBinding settingsActivity_ViewBinding, SettingsActivity settingsActivity) {
+    SettingsBackClickListener(SettingsActivity_ViewBinding settingsActivity_ViewBinding, SettingsActivity settingsActivity) {
         super();
         this.binding = settingsActivity_ViewBinding;
         this.activity = settingsActivity;

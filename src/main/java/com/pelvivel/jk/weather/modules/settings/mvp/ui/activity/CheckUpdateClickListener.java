@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * This listener is the same as the first click listener. It is a separate instance so that each
+ * This listener is the same as SettingsBackClickListener. It is a separate instance so that each
  * bound view has its own debounced listener.
  */
-class SecondViewClickListener extends DebouncingOnClickListener {
+class CheckUpdateClickListener extends DebouncingOnClickListener {
     final /* synthetic */ SettingsActivity_ViewBinding binding;
     final /* synthetic */ SettingsActivity activity;
 
-    SecondViewClickListener(SettingsActivity_ViewBinding settingsActivity_ViewBinding, SettingsActivity settingsActivity) {
+    CheckUpdateClickListener(SettingsActivity_ViewBinding settingsActivity_ViewBinding, SettingsActivity settingsActivity) {
         super();
         this.binding = settingsActivity_ViewBinding;
         this.activity = settingsActivity;
