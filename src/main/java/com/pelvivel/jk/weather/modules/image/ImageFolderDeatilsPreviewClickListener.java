@@ -17,8 +17,8 @@ class ImageFolderDeatilsPreviewClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The debouncing base class drops rapid repeat clicks before they reach this call.
-    activity.onClick(p0);
+    activity.onClick(view);
   }
 }
