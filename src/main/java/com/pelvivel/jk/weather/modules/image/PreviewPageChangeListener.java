@@ -17,26 +17,26 @@ class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int p0, float p1, int p2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public void onPageScrollStateChanged(int p0) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   /**
-   * p0 is the zero-based page index. It must be a valid index into activity.list.
+   * position is the zero-based page index. It must be a valid index into activity.list.
    */
   @Override
-  public void onPageSelected(int p0) {
-    activity.index = p0;
+  public void onPageSelected(int position) {
+    activity.index = position;
     TextView tvTitle = activity.tvTitle;
     // The counter is one-based: page 0 of 5 shows "1/5".
-    tvTitle.setText(p0 + 1 + "/" + activity.list.size());
-    if (ChooseUtils.isChooesd((ImageInfoBean) activity.list.get(p0))) {
+    tvTitle.setText(position + 1 + "/" + activity.list.size());
+    if (ChooseUtils.isChooesd((ImageInfoBean) activity.list.get(position))) {
       activity.tvChoose.setBackgroundResource(R.mipmap.image_s);
       // The badge shows the one-based page number, not the order in which images were chosen.
-      activity.tvChoose.setText(p0 + 1 + "");
+      activity.tvChoose.setText(position + 1 + "");
     } else {
       activity.tvChoose.setBackgroundResource(R.mipmap.image_n);
       activity.tvChoose.setText("");

@@ -14,19 +14,19 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The text update is posted, but the indicator below is updated at once.
-        this.activity.tvAlertWarnDetailCityName.post(new CityNameUpdater(this, i));
+        this.activity.tvAlertWarnDetailCityName.post(new CityNameUpdater(this, position));
         AlertWarnDetailActivity alertWarnDetailActivity = this.activity;
         // Unlike the posted update, this reads the list size directly, so a null list throws here.
-        alertWarnDetailActivity.setUpPoint(alertWarnDetailActivity.warnWeatherPushEntities.size(), i);
+        alertWarnDetailActivity.setUpPoint(alertWarnDetailActivity.warnWeatherPushEntities.size(), position);
     }
 }
