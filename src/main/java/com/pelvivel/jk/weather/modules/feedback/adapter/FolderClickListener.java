@@ -17,7 +17,7 @@ class FolderClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent intent = new Intent(adapter.context,
 				ImageFolderDeatilsActivity.class);
 		// The folder goes to the detail screen as the extra "bean"; ImageFolderBean must be
