@@ -175,29 +175,29 @@ public class DetailCircleScaleProgressView extends View {
     LinearGradient linearGradient = null;
     // The gradient level chooses how many band colours the arc blends. Each higher level adds the
     // next worse band in front of the good and moderate colours.
-    int i2 = WeatherUtils.getGradientColorAqi(aqi);
-    if (i2 == 0) {
+    int gradientLevel = WeatherUtils.getGradientColorAqi(aqi);
+    if (gradientLevel == 0) {
       mArcPaint.setShader(null);
       mArcPaint.setColor(mContext.getResources().getColor( WeatherUtils.getColorAqi(aqi)));
-    } else if (i2 == 1) {
+    } else if (gradientLevel == 1) {
       int[] colors = {getContext().getResources().getColor(R.color.liang), getContext().getResources().getColor(R.color.you)};
       // The gradient runs between fixed pixel coordinates, not the view bounds, so it does not
       // scale with the view size.
       linearGradient = new LinearGradient(100,850,600,850, colors, null, Shader.TileMode.CLAMP);
       mArcPaint.setShader(linearGradient);
-    } else if (i2 == 2) {
+    } else if (gradientLevel == 2) {
       int[] colors = {getContext().getResources().getColor(R.color.qingdu), getContext().getResources().getColor(R.color.liang), getContext().getResources().getColor(R.color.you)};
       linearGradient = new LinearGradient(100,850,600,850, colors, null, Shader.TileMode.CLAMP);
       mArcPaint.setShader(linearGradient);
-    } else if (i2 == 3) {
+    } else if (gradientLevel == 3) {
       int[] colors = {getContext().getResources().getColor(R.color.modeldu), getContext().getResources().getColor(R.color.qingdu), getContext().getResources().getColor(R.color.liang), getContext().getResources().getColor(R.color.you)};
       linearGradient = new LinearGradient(100,850,600,850, colors, null, Shader.TileMode.CLAMP);
       mArcPaint.setShader(linearGradient);
-    } else if (i2 == 4) {
+    } else if (gradientLevel == 4) {
       int[] colors = {getContext().getResources().getColor(R.color.zhongdu), getContext().getResources().getColor(R.color.modeldu), getContext().getResources().getColor(R.color.qingdu), getContext().getResources().getColor(R.color.liang), getContext().getResources().getColor(R.color.you)};
       linearGradient = new LinearGradient(100, 850, 600, 850, colors, null, Shader.TileMode.CLAMP);
       mArcPaint.setShader(linearGradient);
-    } else if (i2 == 5) {
+    } else if (gradientLevel == 5) {
       int[] colors = {getContext().getResources().getColor(R.color.yanzhongwuran), getContext().getResources().getColor(R.color.zhongdu), getContext().getResources().getColor(R.color.modeldu), getContext().getResources().getColor(R.color.qingdu), getContext().getResources().getColor(R.color.liang), getContext().getResources().getColor(R.color.you)};
       linearGradient = new LinearGradient(100,850,600,850, colors, null, Shader.TileMode.CLAMP);
       mArcPaint.setShader(linearGradient);
@@ -214,9 +214,9 @@ public class DetailCircleScaleProgressView extends View {
   private void drawBgArc(Canvas canvas) {
     canvas.save();
     Paint bgArcPaint = new Paint();
-    int abc = Color.parseColor("#12FFFFFF");
+    int trackColor = Color.parseColor("#12FFFFFF");
     bgArcPaint.setStyle(Paint.Style.STROKE);
-    bgArcPaint.setColor(abc);
+    bgArcPaint.setColor(trackColor);
     bgArcPaint.setAntiAlias(true);//抗锯齿
     bgArcPaint.setStyle(Paint.Style.STROKE);
     bgArcPaint.setStrokeWidth(mBgArcWidth);//弧形线的宽度
@@ -237,16 +237,16 @@ public class DetailCircleScaleProgressView extends View {
     float dotAngle = (float) (Math.PI * 2 / mDottedLineCount);
     Paint textPaint = new Paint();
     textPaint.setAntiAlias(antiAlias);
-    int abc1 = Color.parseColor("#4DFFFFFF");
-    textPaint.setColor(abc1);
+    int labelColor = Color.parseColor("#4DFFFFFF");
+    textPaint.setColor(labelColor);
     textPaint.setTypeface(Typeface.DEFAULT);
     textPaint.setTextAlign(Paint.Align.CENTER);
     textPaint.setAntiAlias(antiAlias);
 
     Paint linePaint = new Paint();
     linePaint.setAntiAlias(antiAlias);
-    int abc = Color.parseColor("#12FFFFFF");
-    linePaint.setColor(abc);
+    int lineColor = Color.parseColor("#12FFFFFF");
+    linePaint.setColor(lineColor);
     linePaint.setStyle(Paint.Style.STROKE);
     linePaint.setStrokeWidth(DisplayUtil.dip2px(getContext(),2.5f));//弧形线的宽度
     linePaint.setStrokeCap(Paint.Cap.ROUND);//计帽为圆形的时候，在矩形的长度上要减少Stroke Width的长度，正好是和矩形的长度是重叠的
