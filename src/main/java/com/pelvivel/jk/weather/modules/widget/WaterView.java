@@ -125,17 +125,17 @@ public class WaterView extends View {
 
         // Integer division happens before the float store, so the unit height is truncated: with
         // mHeight 500 and 10dp = 30px, (100 * 4 + 30) / 10 gives 43.
-        float temp = ((mHeight / 5) * 4 + dp2px(context, 10)) / 10;//每单位占的高度
+        float unitHeight = ((mHeight / 5) * 4 + dp2px(context, 10)) / 10;//每单位占的高度
 
         for (int i = 0; i < mWaters.length; i++) {                  //循环贝塞尔曲线的每个点
 
             // Each step of i moves mWidth / 120 pixels, and that width is truncated first. A value
             // of 10 maps to y = 0 (the top) and a value of 0 maps to 10 units down.
-            points.add(new Point((mWidth / 120) * i, (int) ((10 - mWaters[i]) * temp)));//添加每个点
+            points.add(new Point((mWidth / 120) * i, (int) ((10 - mWaters[i]) * unitHeight)));//添加每个点
         }
         // The extra end point sits at the right edge and reuses the first value's height, so the
         // curve always reaches x = mWidth.
-        points.add(new Point(mWidth, (int) ((10 - mWaters[0]) * temp)));
+        points.add(new Point(mWidth, (int) ((10 - mWaters[0]) * unitHeight)));
 
         Path path = new Path();
 
@@ -252,13 +252,13 @@ public class WaterView extends View {
      * @param canvas 画布
      */
     private void drawLines(Canvas canvas) {
-        float temp = ((mHeight / 5) * 4 + dp2px(context, 10)) / 10;      //每单位占的高度
+        float unitHeight = ((mHeight / 5) * 4 + dp2px(context, 10)) / 10;      //每单位占的高度
         //画x轴  y轴  刻度
         canvas.drawLine(0, (mHeight / 5) * 4 + dp2px(context, 10), mWidth, (mHeight / 5) * 4 + dp2px(context, 10), linePaint);
         // The grid lines sit at 8, 6 and 4 units from the top, which is value levels 2, 4 and 6.
-        canvas.drawLine(0, (int) (8 * temp), mWidth, (int) (8 * temp), linePaint);
-        canvas.drawLine(0, (int) (6 * temp), mWidth, (int) (6 * temp), linePaint);
-        canvas.drawLine(0, (int) (4 * temp), mWidth, (int) (4 * temp), linePaint);
+        canvas.drawLine(0, (int) (8 * unitHeight), mWidth, (int) (8 * unitHeight), linePaint);
+        canvas.drawLine(0, (int) (6 * unitHeight), mWidth, (int) (6 * unitHeight), linePaint);
+        canvas.drawLine(0, (int) (4 * unitHeight), mWidth, (int) (4 * unitHeight), linePaint);
 
 
     }
@@ -269,13 +269,13 @@ public class WaterView extends View {
         }
         List<Point> points = new ArrayList<>();
 
-        float temp = ((mHeight / 5) * 4 + dp2px(context, 10)) / 10;//每单位占的高度
+        float unitHeight = ((mHeight / 5) * 4 + dp2px(context, 10)) / 10;//每单位占的高度
 
         for (int i = 0; i < mWaters.length; i++) {                  //循环贝塞尔曲线的每个点
 
-            points.add(new Point((mWidth / 120) * i, (int) ((10 - mWaters[i]) * temp)));//添加每个点
+            points.add(new Point((mWidth / 120) * i, (int) ((10 - mWaters[i]) * unitHeight)));//添加每个点
         }
-        points.add(new Point(mWidth, (int) ((10 - mWaters[0]) * temp)));
+        points.add(new Point(mWidth, (int) ((10 - mWaters[0]) * unitHeight)));
 
         drawCurve(canvas, points);
 
