@@ -70,9 +70,9 @@ public class AirQuality implements Parcelable
 		this.aqi = usaChnBean;
 	}
 
-	public void setCo(double d)
+	public void setCo(double co)
 	{
-		this.co = d;
+		this.co = co;
 	}
 
 	public void setDescription(Description description)
@@ -80,34 +80,34 @@ public class AirQuality implements Parcelable
 		this.description = description;
 	}
 
-	public void setNo2(double d)
+	public void setNo2(double no2)
 	{
-		this.no2 = d;
+		this.no2 = no2;
 	}
 
-	public void setO3(double d)
+	public void setO3(double o3)
 	{
-		this.o3 = d;
+		this.o3 = o3;
 	}
 
-	public void setPm10(double d)
+	public void setPm10(double pm10)
 	{
-		this.pm10 = d;
+		this.pm10 = pm10;
 	}
 
-	public void setPm25(double d)
+	public void setPm25(double pm25)
 	{
-		this.pm25 = d;
+		this.pm25 = pm25;
 	}
 
-	public void setProposal(String str)
+	public void setProposal(String proposal)
 	{
-		this.proposal = str;
+		this.proposal = proposal;
 	}
 
-	public void setSo2(double d)
+	public void setSo2(double so2)
 	{
-		this.so2 = d;
+		this.so2 = so2;
 	}
 
 	@Override

@@ -53,14 +53,14 @@ public class AqiBean implements Parcelable
 		this.avg = usaChnBean;
 	}
 
-	public void setDate(String str)
+	public void setDate(String date)
 	{
-		this.date = str;
+		this.date = date;
 	}
 
-	public void setDatetime(String str)
+	public void setDatetime(String datetime)
 	{
-		this.datetime = str;
+		this.datetime = datetime;
 	}
 
 	public void setMax(UsaChnBean usaChnBean)

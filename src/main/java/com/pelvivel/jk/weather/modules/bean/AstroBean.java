@@ -29,9 +29,9 @@ public class AstroBean implements Parcelable
 		return this.sunset;
 	}
 
-	public void setDate(String str)
+	public void setDate(String date)
 	{
-		this.date = str;
+		this.date = date;
 	}
 
 	public void setSunrise(TimeBean timeBean)

@@ -42,24 +42,24 @@ public class BriefDetailsBean implements Parcelable {
         return this.type;
     }
 
-    public void setBrief(String str) {
-        this.brief = str;
+    public void setBrief(String brief) {
+        this.brief = brief;
     }
 
-    public void setDesciption(String str) {
-        this.desciption = str;
+    public void setDesciption(String desciption) {
+        this.desciption = desciption;
     }
 
-    public void setDetails(String str) {
-        this.details = str;
+    public void setDetails(String details) {
+        this.details = details;
     }
 
-    public void setIconDrawable(int i) {
-        this.iconDrawable = i;
+    public void setIconDrawable(int iconDrawable) {
+        this.iconDrawable = iconDrawable;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     @Override

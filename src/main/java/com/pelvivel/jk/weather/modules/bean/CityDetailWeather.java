@@ -44,29 +44,29 @@ public class CityDetailWeather implements Parcelable
         return name;
     }
 
-    public void setAreaCode(String s)
+    public void setAreaCode(String areaCode)
     {
-        areaCode = s;
+        this.areaCode = areaCode;
     }
 
-    public void setDate(String s)
+    public void setDate(String date)
     {
-        date = s;
+        this.date = date;
     }
 
-    public void setDateInfo(String s)
+    public void setDateInfo(String dateInfo)
     {
-        dateInfo = s;
+        this.dateInfo = dateInfo;
     }
 
-    public void setList(List<HourWeatherBean> list1)
+    public void setList(List<HourWeatherBean> list)
     {
-        list = list1;
+        this.list = list;
     }
 
-    public void setName(String s)
+    public void setName(String name)
     {
-        name = s;
+        this.name = name;
     }
 
     @Override
@@ -86,11 +86,11 @@ public class CityDetailWeather implements Parcelable
     /**
      * This constructor leaves areaCode and list null.
      */
-    public CityDetailWeather(String s, String s1, String s2)
+    public CityDetailWeather(String name, String date, String dateInfo)
     {
-        name = s;
-        date = s1;
-        dateInfo = s2;
+        this.name = name;
+        this.date = date;
+        this.dateInfo = dateInfo;
     }
 
     protected CityDetailWeather(Parcel parcel)

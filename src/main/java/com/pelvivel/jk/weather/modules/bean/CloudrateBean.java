@@ -37,24 +37,24 @@ public class CloudrateBean implements Parcelable
 		return min;
 	}
 
-	public void setAvg(float f)
+	public void setAvg(float avg)
 	{
-		avg = f;
+		this.avg = avg;
 	}
 
-	public void setDate(String s)
+	public void setDate(String date)
 	{
-		date = s;
+		this.date = date;
 	}
 
-	public void setMax(float f)
+	public void setMax(float max)
 	{
-		max = f;
+		this.max = max;
 	}
 
-	public void setMin(float f)
+	public void setMin(float min)
 	{
-		min = f;
+		this.min = min;
 	}
 
 	@Override

@@ -27,14 +27,14 @@ public class ComfortBean implements Parcelable
 		return index;
 	}
 
-	public void setDesc(String s)
+	public void setDesc(String desc)
 	{
-		desc = s;
+		this.desc = desc;
 	}
 
-	public void setIndex(int i)
+	public void setIndex(int index)
 	{
-		index = i;
+		this.index = index;
 	}
 
 	@Override
