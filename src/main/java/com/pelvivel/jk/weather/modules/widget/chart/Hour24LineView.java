@@ -177,24 +177,24 @@ public class Hour24LineView extends View {
         }
     }
 
-    private void drawText(Canvas canvas, Paint textPaint, int i, int[] temps, float[] xAxis, int type) {
+    private void drawText(Canvas canvas, Paint textPaint, int i, int[] temps, float[] yAxis, int type) {
         switch (type) {
             case 0:
-                canvas.drawText(temps[i] + "°", mXAxis[i], xAxis[i] - mRadius - mTextSpace, textPaint);
+                canvas.drawText(temps[i] + "°", mXAxis[i], yAxis[i] - mRadius - mTextSpace, textPaint);
                 break;
             case 1:
-                canvas.drawText(temps[i] + "°", mXAxis[i], xAxis[i] + mTextSpace + mTextSize, textPaint);
+                canvas.drawText(temps[i] + "°", mXAxis[i], yAxis[i] + mTextSpace + mTextSize, textPaint);
                 break;
         }
     }
 
-    private void drawTextSingln(Canvas canvas, Paint textPaint, int i, int[] temps, float[] xAxis, int type) {
+    private void drawTextSingln(Canvas canvas, Paint textPaint, int i, int[] temps, float[] yAxis, int type) {
         switch (type) {
             case 0:
-                canvas.drawText("" + temps[i], mXAxis[i], xAxis[i] - mRadius - mTextSpace, textPaint);
+                canvas.drawText("" + temps[i], mXAxis[i], yAxis[i] - mRadius - mTextSpace, textPaint);
                 break;
             case 1:
-                canvas.drawText("" + temps[i], mXAxis[i], xAxis[i] + mTextSpace + mTextSize, textPaint);
+                canvas.drawText("" + temps[i], mXAxis[i], yAxis[i] + mTextSpace + mTextSize, textPaint);
                 break;
         }
     }
