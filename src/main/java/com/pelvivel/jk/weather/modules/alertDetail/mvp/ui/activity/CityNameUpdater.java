@@ -12,9 +12,9 @@ class CityNameUpdater implements Runnable {
     final PageChangeListener listener;
     final int position;
 
-    CityNameUpdater(PageChangeListener onPageChangeListener, int i) {
-        this.listener = onPageChangeListener;
-        this.position = i;
+    CityNameUpdater(PageChangeListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     @Override
