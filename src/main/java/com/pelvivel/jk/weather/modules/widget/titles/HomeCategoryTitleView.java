@@ -88,7 +88,7 @@ public class HomeCategoryTitleView extends LinearLayout implements IPagerTitleVi
         mSelectedColor = selectedColor;
     }
 
-    public void setText(String s) {
-        mCategoryText.setText(s);
+    public void setText(String text) {
+        mCategoryText.setText(text);
     }
 }
