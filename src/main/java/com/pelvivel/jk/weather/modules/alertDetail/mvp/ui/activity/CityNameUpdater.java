@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.modules.alertDetail.mvp.ui.activity;
 
+import android.view.View;
+
 import com.pelvivel.jk.weather.db.entity.WeatherCity;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
 import com.pelvivel.jk.weather.utils.CommonUtils;
@@ -30,10 +32,9 @@ class CityNameUpdater implements Runnable {
                 // alert's. A null located city hides it, and a null area code on the located city
                 // would throw here.
                 if (positionWeatherCity == null || !positionWeatherCity.getAreaCode().equals(warnWeatherPushEntity.getAreaCode())) {
-                    // 8 is View.GONE and 0 below is View.VISIBLE.
-                    this.listener.activity.ivAlertWarnDetailLocation.setVisibility(8);
+                    this.listener.activity.ivAlertWarnDetailLocation.setVisibility(View.GONE);
                 } else {
-                    this.listener.activity.ivAlertWarnDetailLocation.setVisibility(0);
+                    this.listener.activity.ivAlertWarnDetailLocation.setVisibility(View.VISIBLE);
                 }
             }
         }
