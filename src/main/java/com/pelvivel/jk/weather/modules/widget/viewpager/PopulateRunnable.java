@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.modules.widget.viewpager;
 
+import android.support.v4.view.ViewPager;
+
 /**
  * Posted task that returns the pager to idle, then repopulates its pages.
  */
@@ -13,8 +15,7 @@ class PopulateRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 0: idle scroll state
-        pager.setScrollState(0);
+        pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
         pager.populate();
     }
 }
