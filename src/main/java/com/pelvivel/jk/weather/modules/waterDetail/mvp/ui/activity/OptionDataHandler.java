@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs optionData on the given looper for messages with what 456; every other message is ignored.
+ * Runs optionData on the given looper for messages with what MSG_OPTION_DATA; every other message is ignored.
  */
 class OptionDataHandler extends Handler {
 
@@ -19,7 +19,7 @@ class OptionDataHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (msg.what == 456) {
+        if (msg.what == WaterDetailActivity.MSG_OPTION_DATA) {
 
             // The sender must put a boxed Integer in obj, or the cast throws.
             int index = (int) msg.obj;
