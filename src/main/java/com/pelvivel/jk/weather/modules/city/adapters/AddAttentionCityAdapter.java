@@ -28,8 +28,8 @@ public class AddAttentionCityAdapter extends BaseQuickAdapter<CityModel, BaseVie
         this.context = context;
         setMultiTypeDelegate(new CityTypeDelegate(this));
         MultiTypeDelegate<CityModel> multiTypeDelegate = getMultiTypeDelegate();
-        multiTypeDelegate.registerItemType(0, R.layout.horizontal_city_item);
-        multiTypeDelegate.registerItemType(1, R.layout.grid_province_city_item);
+        multiTypeDelegate.registerItemType(CityModel.HORIZONTAl_CITY_ITEM_TYPE, R.layout.horizontal_city_item);
+        multiTypeDelegate.registerItemType(CityModel.GRID_CITY_ITEM_TYPE, R.layout.grid_province_city_item);
     }
 
 
@@ -40,10 +40,10 @@ public class AddAttentionCityAdapter extends BaseQuickAdapter<CityModel, BaseVie
     protected void convert(BaseViewHolder helper, CityModel item) {
         helper.getAdapterPosition();
         switch (helper.getItemViewType()) {
-            case 0:
+            case CityModel.HORIZONTAl_CITY_ITEM_TYPE:
                 helper.setText(R.id.tv_city_title, item.getCityTitleName());
                 break;
-            case 1:
+            case CityModel.GRID_CITY_ITEM_TYPE:
                 WeatherCity city = item.getWeatherCity();
                 View view = helper.getView(R.id.tv_location_icon);
                 // The location icon shows only when the district equals the fixed locating label,
