@@ -42,10 +42,10 @@ public class StatusBarCompat {
     public static void translucentStatusBar(@NonNull Activity activity, boolean hideStatusBarBackground) {
         // API 21 and up uses the Lollipop path and API 19 to 20 uses the KitKat path. Below 19
         // this does nothing.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             LollipopStatusBarImpl.translucentStatusBar(activity, hideStatusBarBackground);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             KitkatStatusBarImpl.translucentStatusBar(activity);
         }
     }
@@ -54,9 +54,9 @@ public class StatusBarCompat {
      * Set the status bar to a specific color.
      */
     public static void setStatusBarColor(@NonNull Activity activity, @ColorInt int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LollipopStatusBarImpl.setStatusBarColor(activity, color);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             KitkatStatusBarImpl.setStatusBarColor(activity, color);
         }
     }
@@ -78,9 +78,9 @@ public class StatusBarCompat {
      * @param toolbar                 {@link Toolbar} object.
      */
     public static void setStatusBarColorForCollapsingToolbar(@NonNull Activity activity, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, Toolbar toolbar, @ColorInt int statusBarColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LollipopStatusBarImpl.setStatusBarColorForCollapsingToolbar(activity, appBarLayout, collapsingToolbarLayout, toolbar, statusBarColor);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             KitkatStatusBarImpl.setStatusBarColorForCollapsingToolbar(activity, appBarLayout, collapsingToolbarLayout, toolbar, statusBarColor);
         }
     }

@@ -187,7 +187,7 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
                 DataCollectUtils.collectClickEvent("点击QQ分享");
                 // Runtime storage permission exists only from API 23. On older devices the
                 // install-time grant is enough, so sharing goes ahead directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkPermission = ContextCompat.checkSelfPermission(WeatherShareActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // A result of 0 is PERMISSION_GRANTED. When the permission is missing, sharing
                     // resumes in onRequestPermissionsResult once the user grants both permissions.
