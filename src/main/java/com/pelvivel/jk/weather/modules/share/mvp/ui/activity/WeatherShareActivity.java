@@ -189,9 +189,9 @@ public class WeatherShareActivity extends BaseActivity<WeatherSharePresenter> im
                 // install-time grant is enough, so sharing goes ahead directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkPermission = ContextCompat.checkSelfPermission(WeatherShareActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    // A result of 0 is PERMISSION_GRANTED. When the permission is missing, sharing
+                    // When the permission is missing, sharing
                     // resumes in onRequestPermissionsResult once the user grants both permissions.
-                    if (checkPermission != 0) {
+                    if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(WeatherShareActivity.this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
                     } else {
                         shareContent(5);
