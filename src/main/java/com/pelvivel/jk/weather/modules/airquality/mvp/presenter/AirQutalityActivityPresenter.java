@@ -112,7 +112,7 @@ public class AirQutalityActivityPresenter
                 // least three entries.
                 resultBean.setWeatherImage(WeatherUtils.getWeatherImgID(resultBean.getSkycon(), resultBean.isNight)[2]);
                 resultBean.setWeatherBgColor(WeatherUtils.getColorByWeather(resultBean.getSkycon()));
-                ((AirQutalityActivityContract.View) mRootView).initRealTimeWeather(resultBean);
+                mRootView.initRealTimeWeather(resultBean);
             }
         } catch (Exception e) {
         }
@@ -199,7 +199,7 @@ public class AirQutalityActivityPresenter
                     }
                     resultList.add(dayWeatherBean);
                 }
-                ((AirQutalityActivityContract.View) mRootView).initWeather15DayList(resultList);
+                mRootView.initWeather15DayList(resultList);
             }
         } catch (Exception e) {
 

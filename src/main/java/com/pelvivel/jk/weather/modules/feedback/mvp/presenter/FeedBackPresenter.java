@@ -89,7 +89,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
         // Without a network the request is never built and only a message is shown, so
         // returnOkOrFail is not called in that case.
         if (CommonUtils.isNetWorkAvailable(mRootView.getActivity())) {
-            ((FeedBackContract.Model) mModel)
+            mModel
                     .submitFeedBack(feedBackBean)
                     .subscribeOn(Schedulers.io())//请求网络 IO线程
                     .observeOn(AndroidSchedulers.mainThread())//结果在主线程处理
@@ -107,7 +107,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
         // Photos are first turned into File objects; upload success leads UploadSubscriber to
         // submit the bean next.
         ArrayList<File> files = setFile(photos);
-        ((FeedBackContract.Model) mModel)
+        mModel
                 .upload(files)
                 .subscribeOn(Schedulers.io())//请求网络 IO线程
                 .observeOn(AndroidSchedulers.mainThread())//结果在主线程处理
