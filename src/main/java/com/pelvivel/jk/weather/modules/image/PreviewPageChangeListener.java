@@ -4,7 +4,6 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.pelvivel.jk.weather.utils.ChooseUtils;
 
 /**
@@ -33,7 +32,7 @@ class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
     TextView tvTitle = activity.tvTitle;
     // The counter is one-based: page 0 of 5 shows "1/5".
     tvTitle.setText(position + 1 + "/" + activity.list.size());
-    if (ChooseUtils.isChooesd((ImageInfoBean) activity.list.get(position))) {
+    if (ChooseUtils.isChooesd(activity.list.get(position))) {
       activity.tvChoose.setBackgroundResource(R.mipmap.image_s);
       // The badge shows the one-based page number, not the order in which images were chosen.
       activity.tvChoose.setText(position + 1 + "");

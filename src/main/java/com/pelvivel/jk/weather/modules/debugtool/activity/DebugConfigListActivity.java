@@ -206,7 +206,7 @@ public class DebugConfigListActivity extends Activity {
                 comment = mCustomInfo.getText().toString();
             } else {
                 // Index comes from a list click, so it lies within the item list.
-                comment = ((DebugInfoItem) mDebugManager.getItems().getItemsList().get(mSelectedIndex)).getText();
+                comment = mDebugManager.getItems().getItemsList().get(mSelectedIndex).getText();
             }
             if (!TextUtils.isEmpty(comment)) {
                 mIsModified = true;

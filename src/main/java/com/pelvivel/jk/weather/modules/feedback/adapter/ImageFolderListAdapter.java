@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.feedback.bean.ImageFolderBean;
-import com.pelvivel.jk.weather.modules.feedback.bean.ImageInfoBean;
 import com.pelvivel.jk.weather.utils.LocalThumbHelper;
 
 import java.util.List;
@@ -59,8 +58,8 @@ public class ImageFolderListAdapter extends BaseAdapter {
 
 		// The first image of the folder is the thumbnail, so a folder with an empty image list
 		// throws here.
-		LocalThumbHelper.setImageThumb(holder.icon, ((ImageInfoBean) bean.getImages()
-				.get(0)).id);
+		LocalThumbHelper.setImageThumb(holder.icon, bean.getImages()
+				.get(0).id);
 
 		holder.name.setText(bean.getName());
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.jalvono.frame.utils.LogUtils;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.modules.bean.DataEventCodeJsonCollect;
 import com.pelvivel.jk.weather.updateVersion.DownloadUtils;
 import com.pelvivel.jk.weather.web.WebSonicActivity;
@@ -47,7 +46,7 @@ final class AdClickListener implements View.OnClickListener {
             NiuDataAPI.trackClick(eventCode, eventName, new JSONObject(gsonJsonObject));
             // This is the target URL of the list entry at position, not the URL passed in the
             // constructor.
-            String url = ((ConfigEntity.AttributeMapBean) adapter.list.get(position)).url;
+            String url = adapter.list.get(position).url;
             LogUtils.w("lpbposition:" + position);
             if (TextUtils.isEmpty(url)) {
                 return;
@@ -74,7 +73,7 @@ final class AdClickListener implements View.OnClickListener {
                 DownloadUtils.downloadBySystem(url, MainApp.getContext(), downloadType);
             } else {
                 Intent intent = new Intent(adapter.context, WebSonicActivity.class);
-                intent.putExtra("WEBVIEW_TITLE", ((ConfigEntity.AttributeMapBean) adapter.list.get(position)).name);
+                intent.putExtra("WEBVIEW_TITLE", adapter.list.get(position).name);
                 intent.putExtra("WEBVIEW_TITLE_URL", url);
                 adapter.context.startActivity(intent);
             }
