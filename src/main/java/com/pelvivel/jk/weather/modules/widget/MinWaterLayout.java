@@ -35,8 +35,7 @@ public class MinWaterLayout extends LinearLayout {
      */
     private int getHour() {
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        return hour;
+        return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     private void init() {

@@ -733,7 +733,6 @@ public class DetailCircleScaleProgressView extends View {
 
 
   public String setWeatherAqi() {
-    String weatherBroadCast = WeatherUtils.getCircleWeatherAqi(aqi);
-    return weatherBroadCast;
+    return WeatherUtils.getCircleWeatherAqi(aqi);
   }
 }

@@ -136,9 +136,7 @@ public class WeatherdetailsFragment extends BaseFrgt<WeatherdetailsPresenter> im
 
     public static WeatherdetailsFragment newInstance() {
 
-        WeatherdetailsFragment fragment = new WeatherdetailsFragment();
-
-        return fragment;
+        return new WeatherdetailsFragment();
     }
 
     /**
