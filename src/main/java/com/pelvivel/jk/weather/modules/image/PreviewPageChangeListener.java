@@ -1,7 +1,6 @@
 package com.pelvivel.jk.weather.modules.image;
 
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.utils.ChooseUtils;
@@ -29,9 +28,8 @@ class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
   @Override
   public void onPageSelected(int position) {
     activity.index = position;
-    TextView tvTitle = activity.tvTitle;
     // The counter is one-based: page 0 of 5 shows "1/5".
-    tvTitle.setText(position + 1 + "/" + activity.list.size());
+    activity.tvTitle.setText(position + 1 + "/" + activity.list.size());
     if (ChooseUtils.isChooesd(activity.list.get(position))) {
       activity.tvChoose.setBackgroundResource(R.mipmap.image_s);
       // The badge shows the one-based page number, not the order in which images were chosen.

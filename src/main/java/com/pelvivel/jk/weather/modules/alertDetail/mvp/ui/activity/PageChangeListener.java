@@ -25,8 +25,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // The text update is posted, but the indicator below is updated at once.
         this.activity.tvAlertWarnDetailCityName.post(new CityNameUpdater(this, position));
-        AlertWarnDetailActivity alertWarnDetailActivity = this.activity;
         // Unlike the posted update, this reads the list size directly, so a null list throws here.
-        alertWarnDetailActivity.setUpPoint(alertWarnDetailActivity.warnWeatherPushEntities.size(), position);
+        this.activity.setUpPoint(this.activity.warnWeatherPushEntities.size(), position);
     }
 }
