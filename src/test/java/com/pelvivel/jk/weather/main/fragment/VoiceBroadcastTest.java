@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * J12: the voice icon on the home page sends the broadcast text the page assembled to the server
+ * The voice icon on the home page sends the broadcast text the page assembled to the server
  * (textToAudio) and plays the audio the server answers with.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.nio.file.Path;
 import apiserver.ApiServer;
 
 /**
- * J23: with every ad switch of the server's config on, the weather page asks for its ads; the ad
+ * With every ad switch of the server's config on, the weather page asks for its ads; the ad
  * stand-ins answer "no ad", and the second screen shows its content with no empty ad slot.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
-/** J32: the connectivity receiver HomeMainActivity registers shows and hides the home screen's no-network bar. */
+/** The connectivity receiver HomeMainActivity registers shows and hides the home screen's no-network bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStateTest {
 

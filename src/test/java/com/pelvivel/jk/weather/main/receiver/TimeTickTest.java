@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 /**
- * J10: the time-tick receiver HomeMainActivity registers asks for the real-time weather every
+ * The time-tick receiver HomeMainActivity registers asks for the real-time weather every
  * fifth tick (after a random delay under a minute); the home page's temperature is fetched again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 /**
- * J7: the drawer lists the attention cities with today's temperatures (/weather/today), a row
+ * The drawer lists the attention cities with today's temperatures (/weather/today), a row
  * switches the home page to its city, and in edit mode a followed city is deleted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.time.Duration;
 import apiserver.ApiServer;
 
 /**
- * J22: the server's config turns the typhoon operate slot on, and (switched on) the second screen's
+ * The server's config turns the typhoon operate slot on, and (switched on) the second screen's
  * mid operate slot; each tap opens the configured page.
  */
 @RunWith(RobolectricTestRunner.class)

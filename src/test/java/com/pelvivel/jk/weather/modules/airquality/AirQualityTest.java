@@ -26,7 +26,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** J14: the home page's air view opens the air-quality detail with the city's pollutant values. */
+/** The home page's air view opens the air-quality detail with the city's pollutant values. */
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityTest {
 

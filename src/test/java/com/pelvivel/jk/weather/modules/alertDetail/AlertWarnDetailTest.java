@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** J17: the first screen's warning chip opens the warning detail on that warning, and a refresh does not add chips. */
+/** The first screen's warning chip opens the warning detail on that warning, and a refresh does not add chips. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertWarnDetailTest {
 

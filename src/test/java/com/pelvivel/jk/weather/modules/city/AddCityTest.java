@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
-/** J8: from the drawer's "add city", province → city → district; the picked city's page shows on the home screen. */
+/** From the drawer's "add city", province → city → district; the picked city's page shows on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCityTest {
 

@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-/** J13: the forecast-video item on the home page's second screen opens the video and plays it. */
+/** The forecast-video item on the home page's second screen opens the video and plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherForecastVideoTest {
 

@@ -33,7 +33,7 @@ import java.time.LocalTime;
 import apiserver.ApiServer;
 
 /**
- * J15: a tap on the home page's temperature opens the real-time detail of the same conditions, the sun on its arc at
+ * A tap on the home page's temperature opens the real-time detail of the same conditions, the sun on its arc at
  * the share of daylight passed.
  */
 @RunWith(RobolectricTestRunner.class)

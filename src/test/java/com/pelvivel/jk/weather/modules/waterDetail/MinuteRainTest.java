@@ -27,7 +27,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * J11: the located city's home page shows the minute rain strip; a tap on its text opens the rain
+ * The located city's home page shows the minute rain strip; a tap on its text opens the rain
  * map (WaterDetailActivity, the real AMap 2D MapView) with the same point's rain text and its radar frames.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.Date;
 
 import apiserver.ApiServer;
 
-/** J16: the home page's "tomorrow" opens the 15-day detail on tomorrow's page, with its almanac. */
+/** The home page's "tomorrow" opens the 15-day detail on tomorrow's page, with its almanac. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailTest {
 

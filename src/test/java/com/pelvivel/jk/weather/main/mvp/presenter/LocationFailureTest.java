@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
-/** J6's failure path: no location fix on the first start → "定位失败" (nothing to share) → "添加城市" opens the city choice. */
+/** The location failure path: no location fix on the first start → "定位失败" (nothing to share) → "添加城市" opens the city choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFailureTest {
 

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * J24: the home screen fetches the remote config (POST /config/base), keeps it (SP Config_Data)
+ * The home screen fetches the remote config (POST /config/base), keeps it (SP Config_Data)
  * and the second screen's prediction grid shows the configured entries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import apiserver.ApiServer;
 
 /**
- * J18: on the second screen a life-index tile shows its tips dialog, and the "万年历" tile opens
+ * On the second screen a life-index tile shows its tips dialog, and the "万年历" tile opens
  * the configured calendar page.
  */
 @RunWith(RobolectricTestRunner.class)
