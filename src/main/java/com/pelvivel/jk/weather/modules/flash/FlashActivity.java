@@ -524,8 +524,6 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
 
     private boolean mLocationBoolean = false;
 
-    private String[] requestedPermissions;
-
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -540,8 +538,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
         hasPermissionDismiss = false;
         if (PERMISSION_REQUEST_CODE == requestCode) {
 
-            requestedPermissions = permissions;
-            permissionGrantResults(grantResults);
+            permissionGrantResults(permissions, grantResults);
 
             if (readPhoneState == false) {
                 checkImeiRetention();
@@ -562,8 +559,7 @@ public class FlashActivity extends BaseBusinessActivity implements WeakHandler.I
     private boolean firstLocationState = true;
     private boolean firstSdState = true;
 
-    public void permissionGrantResults(int[] grantResults) {
-        String[] permissions = requestedPermissions != null ? requestedPermissions : this.permissions;
+    public void permissionGrantResults(String[] permissions, int[] grantResults) {
         for (int i = 0; i < grantResults.length; i++) {
 
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {

@@ -80,7 +80,6 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
      * not page 1.
      */
     int pageNo = 1;
-    private boolean loadMorePending;
     /**
      * Sent as strings because the presenter request takes every paging argument as text.
      */
@@ -202,10 +201,10 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
 
     @Override
     public void finishLoadMore(boolean isSuccess) {
-        if (!isSuccess && loadMorePending) {
+        // Only a load more's answer reaches here, so a failure gives its page back.
+        if (!isSuccess) {
             pageNo--;
         }
-        loadMorePending = false;
         smartRefreshLayout.finishLoadMore(isSuccess);
     }
 
@@ -312,7 +311,6 @@ public class RecommendVideoFragment extends AppBaseFragment<RecommendVideoPresen
         // Incremented before the request and rolled back in finishLoadMore on failure, so a failed
         // load more asks for the same page next time.
         pageNo++;
-        loadMorePending = true;
         String pageNoStr = pageNo + "";
         mPresenter.requestInfosreamVideo(getContext(), true, watchMode, deviceNo, pageNoStr, pageSize);
     }
