@@ -24,7 +24,12 @@ public final class ServerTestSupport {
     }
 
     public static ApiServer startServer() throws IOException {
-        ApiServer server = ApiServer.start(0, new File("stubs/data"));
+        return startServer(new File("stubs/data"));
+    }
+
+    /** The server replacement on the given data folder, with the app pointed at it. */
+    public static ApiServer startServer(File data) throws IOException {
+        ApiServer server = ApiServer.start(0, data);
         System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
         return server;
     }

@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.ServerTestSupport;
-import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeScreens;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.SecondScreens;
@@ -59,8 +58,7 @@ public class SystemDownloadTest {
     @Test
     public void promotedApkIsDownloadedBySystemThenInstalled() throws Exception {
         File data = promotingAnApk();
-        server = ApiServer.start(0, data);
-        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        server = ServerTestSupport.startServer(data);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HomeMainActivity home = HomeScreens.startWithCity("101010100");
 

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
-import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 
 import org.junit.After;
@@ -44,8 +43,7 @@ public class WeatherPageAdsTest {
 
     @Test
     public void noAdLeavesTheSlotsHiddenAndThePageWhole() throws Exception {
-        server = ApiServer.start(0, sampleDataWithAdsOn().toFile());
-        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        server = ServerTestSupport.startServer(sampleDataWithAdsOn().toFile());
         HomeMainActivity home = HomeScreenSupport.openHome();
 
         home.findViewById(R.id.first_weather_click_nextrylt).performClick();
@@ -75,8 +73,7 @@ public class WeatherPageAdsTest {
         JsonObject now = readJson(area.resolve("realtime.json"));
         now.addProperty("temperature", -3);
         Files.write(area.resolve("realtime.json"), now.toString().getBytes(StandardCharsets.UTF_8));
-        server = ApiServer.start(0, data.toFile());
-        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        server = ServerTestSupport.startServer(data.toFile());
         HomeMainActivity home = HomeScreenSupport.openHome();
 
         home.findViewById(R.id.first_weather_click_nextrylt).performClick();

@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
-import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.modules.city.utils.SPUtils;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
@@ -76,8 +75,7 @@ public class OperateSlotsTest {
 
     @Test
     public void midSlotShowsAndOpensTheConfiguredPage() throws Exception {
-        server = ApiServer.start(0, midSlotOn());
-        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        server = ServerTestSupport.startServer(midSlotOn());
         HomeScreenSupport.openHome();
         ServerTestSupport.idleUntil(() -> !SPUtils.getString("Config_Data", "").isEmpty());
         // The slot comes from the config kept by the first launch; home reads it a second after it starts.

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
 import com.pelvivel.jk.weather.base.activity.WebActivity;
-import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeScreens;
 
@@ -94,8 +93,7 @@ public class NewsInfoStreamTest {
         String json = new String(Files.readAllBytes(news), StandardCharsets.UTF_8);
         Files.write(news, json.replaceFirst("(\"rowkey\": \"n1002\".*?\"miniimg\": )\\[[^\\]]*\\]", "$1[]")
                 .getBytes(StandardCharsets.UTF_8));
-        server = ApiServer.start(0, data.toFile());
-        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        server = ServerTestSupport.startServer(data.toFile());
         HomeMainActivity home = HomeScreens.startWithCity("101010100");
 
         home.findViewById(R.id.first_weather_click_nextrylt).performClick();

@@ -11,7 +11,6 @@ import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
-import com.pelvivel.jk.weather.modules.debugtool.utils.ApiManage;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.modules.realTime.mvp.ui.activity.RealTimeWeatherActivity;
 import com.pelvivel.jk.weather.modules.widget.SunRiseSetView;
@@ -65,8 +64,7 @@ public class RealTimeWeatherTest {
         astro.getAsJsonObject("sunrise").addProperty("time", String.format("%02d:%02d", rise / 60, rise % 60));
         astro.getAsJsonObject("sunset").addProperty("time", String.format("%02d:%02d", set / 60, set % 60));
         Files.write(realtime, now.toString().getBytes(StandardCharsets.UTF_8));
-        server = ApiServer.start(0, data.toFile());
-        System.setProperty(ApiManage.PROPERTY_BASE_URL, "http://127.0.0.1:" + server.getPort() + "/");
+        server = ServerTestSupport.startServer(data.toFile());
         HomeMainActivity home = HomeScreenSupport.openHome();
 
         Thread.sleep(1_100); // past HelpUtil's double-tap guard
