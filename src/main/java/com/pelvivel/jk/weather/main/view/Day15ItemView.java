@@ -86,10 +86,11 @@ public class Day15ItemView extends BaseItemView {
             return;
         }
 
-        // Clears earlier rows so a repeat call does not append a second set of day and night
-        // cells.
+        // Clears earlier rows and overlays so a repeat call does not append a second set of day
+        // and night cells.
         llFifteenDayWeather.removeAllViews();
         llFifteenNightWeather.removeAllViews();
+        chickContain.removeAllViews();
         int minTemp[] = new int[fifteenForecastItems.size()];
         int maxTemp[] = new int[fifteenForecastItems.size()];
 
@@ -255,8 +256,7 @@ public class Day15ItemView extends BaseItemView {
             nightView.setLayoutParams(layoutParams2);
             llFifteenNightWeather.addView(nightView);
 
-            // One transparent overlay per day is added to chickContain; it is never cleared here,
-            // so a repeat call appends more overlays.
+            // One transparent overlay per day is added to chickContain.
             final View chickBackView = new View(mContext);
             // Each overlay is one cell wide and 405 dp high so it covers the whole column above
             // the day, chart and night rows.
@@ -271,8 +271,8 @@ public class Day15ItemView extends BaseItemView {
                 }
             });
 
-            // The overlay is clickable only between down and up; returning false lets the normal
-            // click handling run as well.
+            // The overlay is clickable from down until just after up, so the up still counts as a
+            // click; returning false lets the normal click handling run as well.
             chickBackView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -282,7 +282,7 @@ public class Day15ItemView extends BaseItemView {
                             chickBackView.setClickable(true);
                             break;
                         case MotionEvent.ACTION_UP:
-                            chickBackView.setClickable(false);
+                            chickBackView.post(() -> chickBackView.setClickable(false));
                             break;
                     }
                     return false;

@@ -2,10 +2,16 @@ package com.pelvivel.jk.weather.modules.weatherdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.HomeScreenSupport;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.ServerTestSupport;
+import com.pelvivel.jk.weather.modules.bean.DayWeatherBean;
 import com.pelvivel.jk.weather.modules.home.mvp.ui.activity.HomeMainActivity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailActivity;
 import com.pelvivel.jk.weather.utils.NewTimeUtils;
@@ -29,11 +36,15 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Date;
 
 import apiserver.ApiServer;
 
-/** The home page's "tomorrow" opens the 15-day detail on tomorrow's page, with its almanac. */
+/**
+ * The home page's "tomorrow" and the 15-day chart's day columns open the 15-day detail on that
+ * day's page, with its almanac.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailTest {
 
@@ -68,6 +79,30 @@ public class WeatherDetailTest {
         assertEquals(expectedYi(day), yi.getText().toString());
         TextView stemBranchDay = page.getView().findViewById(R.id.tv_nongli_month_day);
         assertEquals("the page's own stem-branch day", NewTimeUtils.getmdGanZhi(pageDate), stemBranchDay.getText().toString());
+    }
+
+    @Test
+    public void aTapOnADayOfTheFifteenDayChartOpensThatDay() throws Exception {
+        server = ServerTestSupport.startServer();
+        HomeMainActivity home = HomeScreenSupport.openHome();
+        ViewGroup overlays = home.findViewById(R.id.ll_click_view);
+        ServerTestSupport.idleUntil(() -> overlays != null && overlays.getChildCount() > 2);
+
+        View day = overlays.getChildAt(2);
+        long now = SystemClock.uptimeMillis();
+        day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        day.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = HomeScreenSupport.nextStarted();
+        assertNotNull("the tap started nothing", intent);
+        assertEquals(WeatherDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ArrayList<DayWeatherBean> days = intent.getParcelableArrayListExtra("day3List");
+        assertEquals(days.get(2).getDate(), intent.getStringExtra("dataInfo"));
+    }
+
+    @Test
+    public void aDetailOpenedWithoutItsListsCloses() {
+        Robolectric.buildActivity(WeatherDetailActivity.class, new Intent()).setup().destroy();
     }
 
     /** The almanac the sample data give for the day (stubs/data/almanac.json, by the day's branch). */

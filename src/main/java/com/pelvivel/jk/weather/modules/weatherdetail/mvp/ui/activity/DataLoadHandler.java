@@ -20,8 +20,10 @@ class DataLoadHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (WeatherDetailActivity.MSG_INIT_DATA == msg.what) {
-            activity.initData();
-            activity.initFragment();
+            synchronized (activity) {
+                activity.initData();
+                activity.initFragment();
+            }
 
             // If reset has already set mMainHandler to null, there is no screen to update.
             Handler mainHandler = activity.mMainHandler;

@@ -263,18 +263,20 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
 
     /**
      * Stops pending messages on both handlers before quitting the thread, so no queued load or UI
-     * update runs after destroy. list72 and day15List may be null if the intent lacked them, and
-     * clear would then throw.
+     * update runs after destroy. list72 and day15List may be null if the intent lacked them. The
+     * lists are cleared under the activity's lock, which the worker holds while it fills them.
      */
     private void reset() {
         city = null;
         mAdapter = null;
         currentDay = null;
 
-        clear(list72);
-        clear(day15List);
-        clear(mBeanList);
-        clear(mFragmentList);
+        synchronized (this) {
+            clear(list72);
+            clear(day15List);
+            clear(mBeanList);
+            clear(mFragmentList);
+        }
 
         if (mMainHandler != null) {
             mMainHandler.removeCallbacksAndMessages(null);
@@ -297,7 +299,9 @@ public class WeatherDetailActivity extends BaseSettingActivity<WeatherDetailPres
     }
 
     private <T> void clear(List<T> list) {
-        list.clear();
+        if (list != null) {
+            list.clear();
+        }
     }
 
     @Override
