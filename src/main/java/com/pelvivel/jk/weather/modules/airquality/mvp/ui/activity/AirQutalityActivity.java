@@ -212,6 +212,7 @@ public class AirQutalityActivity extends BaseSettingActivity<AirQutalityActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         LogUtils.d("lpb", "lpb->onNewIntent()");
         initIntentData();
     }
