@@ -371,9 +371,9 @@ public class RainFallView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The width always comes from the screen width minus 65dp, whatever the parent offers. The
-        // height spec is passed through unchanged as the measured height.
+        // height is the size the parent's spec offers.
         mWidth = DisplayUtil.getWidthPixels(context) - dp2px(context, 65);
-        setMeasuredDimension(mWidth, heightMeasureSpec);
+        setMeasuredDimension(mWidth, MeasureSpec.getSize(heightMeasureSpec));
     }
 
     @Override

@@ -328,10 +328,10 @@ public class WaterView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The width comes from the screen width minus 60dp, not from the measure spec. The raw
-        // height spec is passed through as the height.
+        // The width comes from the screen width minus 60dp, not from the measure spec. The height
+        // is the size the parent's spec offers.
         mWidth = DisplayUtil.getWidthPixels(context) - dp2px(context, 60);
-        setMeasuredDimension(mWidth, heightMeasureSpec);
+        setMeasuredDimension(mWidth, MeasureSpec.getSize(heightMeasureSpec));
     }
 
     @Override

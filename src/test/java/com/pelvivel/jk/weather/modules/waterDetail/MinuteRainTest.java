@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -64,6 +65,8 @@ public class MinuteRainTest {
         assertEquals(description, text.getText().toString());
         assertTrue(detail.findViewById(R.id.map).isShown());
         assertTrue("the radar player", detail.findViewById(R.id.rl_play).isShown());
+        View chart = detail.findViewById(R.id.hour_view);
+        assertEquals("the rain chart's measured height is a plain size", chart.getHeight(), chart.getMeasuredHeightAndState());
         assertTrue("the first frame's time", ((TextView) detail.findViewById(R.id.tv_data_1)).getText().toString().matches("\\d\\d:\\d\\d"));
     }
 }
