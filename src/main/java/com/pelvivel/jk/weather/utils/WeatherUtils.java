@@ -133,9 +133,9 @@ public class WeatherUtils {
      * once that estimate reaches 80 °F.
      */
     public static double getCalcHeat(double tem, double humidity) {
-        // Accepts humidity either as a fraction or as a percent: 0.6 becomes 60. Any value of 1 or
-        // above is taken as already a percent, so an exact fraction of 1.0 stays 1.
-        if (humidity < 1) {
+        // Accepts humidity either as a fraction or as a percent: 0.6 becomes 60 and 1.0 becomes
+        // 100. Any value above 1 is taken as already a percent.
+        if (humidity <= 1) {
             humidity = humidity * 100;
         }
         //将摄氏度转华氏度
