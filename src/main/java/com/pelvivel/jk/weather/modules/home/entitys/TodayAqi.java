@@ -1,9 +1,11 @@
 package com.pelvivel.jk.weather.modules.home.entitys;
 
+import java.io.Serializable;
+
 /**
  * 今日Aqi
  */
-public class TodayAqi {
+public class TodayAqi implements Serializable {
 
     /**
      * Kept as a raw string with no parsing here.
@@ -51,7 +53,7 @@ public class TodayAqi {
     /**
      * Each value comes in two readings, chn and usa, both kept as strings.
      */
-    public static class TemperaEntity {
+    public static class TemperaEntity implements Serializable {
         private String chn;
         private String usa;
 
