@@ -69,8 +69,9 @@ public class AirQualityTest {
         parcel.writeParcelable(started.getParcelableExtra("weatherBean"), 0);
         parcel.setDataPosition(0);
         RealTimeWeatherBean newer = parcel.readParcelable(RealTimeWeatherBean.class.getClassLoader());
-        newer.getAir_quality().setPm25(air.get("pm25").getAsInt() + 10);
+        int newerPm25 = air.get("pm25").getAsInt() + 10;
+        newer.getAir_quality().setPm25(newerPm25);
         controller.newIntent(new Intent(started).putExtra("weatherBean", newer));
-        assertEquals(String.valueOf(air.get("pm25").getAsInt() + 10), ((TextView) detail.findViewById(R.id.tv_value0)).getText().toString());
+        assertEquals(String.valueOf(newerPm25), ((TextView) detail.findViewById(R.id.tv_value0)).getText().toString());
     }
 }

@@ -85,10 +85,12 @@ public class WeatherDetailTest {
     public void aTapOnADayOfTheFifteenDayChartOpensThatDay() throws Exception {
         server = ServerTestSupport.startServer();
         HomeMainActivity home = HomeScreenSupport.openHome();
-        ViewGroup overlays = home.findViewById(R.id.ll_click_view);
-        ServerTestSupport.idleUntil(() -> overlays != null && overlays.getChildCount() > 2);
+        // The 15-day view is built when its list arrives, so it is looked up while waiting.
+        ViewGroup[] overlays = new ViewGroup[1];
+        ServerTestSupport.idleUntil(() -> (overlays[0] = home.findViewById(R.id.ll_click_view)) != null
+                && overlays[0].getChildCount() > 2);
 
-        View day = overlays.getChildAt(2);
+        View day = overlays[0].getChildAt(2);
         long now = SystemClock.uptimeMillis();
         day.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         day.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
